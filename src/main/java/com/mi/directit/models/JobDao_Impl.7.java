@@ -1,0 +1,484 @@
+package com.mi.directit.models;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class JobDao_Impl implements JobDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public LiveData<List<Job>> sortByDCT() {
+    final String _sql = "SELECT * FROM job_table order by dtDCT";
+    // The statement comes from a shared pool and takes no bind arguments (count 0). It is kept for
+    // the life of the LiveData because every invalidation reruns the same statement, so it is
+    // released only in finalize below.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // The LiveData reruns the query whenever job_table is reported changed. The false flag means
+    // the Callable runs outside a transaction. The query is not run until the LiveData has an
+    // active observer.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"job_table"}, false, new Callable<List<Job>>() {
+      @Override
+      public List<Job> call() throws Exception {
+        // The first false asks for a plain cursor rather than one copied into memory in full. The
+        // null passes no cancellation signal, so a running query cannot be cancelled from here.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        // The cursor is closed in finally, so it is released even when a column lookup or a setter
+        // throws partway through a row.
+        try {
+          // Column indexes are looked up once by name before the loop, not per row. Any column
+          // missing from the result makes this throw, so renaming a field on Job without updating
+          // the table fails here on the first query rather than silently leaving the value unset.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfJobID = CursorUtil.getColumnIndexOrThrow(_cursor, "jobID");
+          final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+          final int _cursorIndexOfDtCallIn = CursorUtil.getColumnIndexOrThrow(_cursor, "dtCallIn");
+          final int _cursorIndexOfDtDCT = CursorUtil.getColumnIndexOrThrow(_cursor, "dtDCT");
+          final int _cursorIndexOfEta = CursorUtil.getColumnIndexOrThrow(_cursor, "eta");
+          final int _cursorIndexOfSCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "SCompanyName");
+          final int _cursorIndexOfShipperAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ShipperAddress");
+          final int _cursorIndexOfCCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "CCompanyName");
+          final int _cursorIndexOfConsigneeAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ConsigneeAddress");
+          final int _cursorIndexOfSQuad = CursorUtil.getColumnIndexOrThrow(_cursor, "sQuad");
+          final int _cursorIndexOfCQuad = CursorUtil.getColumnIndexOrThrow(_cursor, "cQuad");
+          final int _cursorIndexOfPOD = CursorUtil.getColumnIndexOrThrow(_cursor, "POD");
+          // "desc" is also an SQL keyword. It is safe here only because the name is matched
+          // against the cursor's column names, not placed in SQL text.
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfDeclared = CursorUtil.getColumnIndexOrThrow(_cursor, "declared");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfSLat = CursorUtil.getColumnIndexOrThrow(_cursor, "sLat");
+          final int _cursorIndexOfSLong = CursorUtil.getColumnIndexOrThrow(_cursor, "sLong");
+          final int _cursorIndexOfCLat = CursorUtil.getColumnIndexOrThrow(_cursor, "cLat");
+          final int _cursorIndexOfCLong = CursorUtil.getColumnIndexOrThrow(_cursor, "cLong");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfSigReq = CursorUtil.getColumnIndexOrThrow(_cursor, "sigReq");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "IsRead");
+          final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "IsChecked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "IsHidden");
+          final int _cursorIndexOfIsManuallyAssigned = CursorUtil.getColumnIndexOrThrow(_cursor, "IsManuallyAssigned");
+          final int _cursorIndexOfIsNext = CursorUtil.getColumnIndexOrThrow(_cursor, "IsNext");
+          final int _cursorIndexOfIsInSGeoFence = CursorUtil.getColumnIndexOrThrow(_cursor, "isInSGeoFence");
+          final int _cursorIndexOfIsInCGeoFence = CursorUtil.getColumnIndexOrThrow(_cursor, "isInCGeoFence");
+          final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+          final int _cursorIndexOfEtaModified = CursorUtil.getColumnIndexOrThrow(_cursor, "etaModified");
+          final int _cursorIndexOfHighlightApp = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_app");
+          final int _cursorIndexOfTripOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "tripOptions");
+          final int _cursorIndexOfTagIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIcons");
+          final int _cursorIndexOfPieces = CursorUtil.getColumnIndexOrThrow(_cursor, "pieces");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfDelInst = CursorUtil.getColumnIndexOrThrow(_cursor, "delInst");
+          final int _cursorIndexOfImageIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "imageIDs");
+          final int _cursorIndexOfSPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "sPhone");
+          final int _cursorIndexOfSContact = CursorUtil.getColumnIndexOrThrow(_cursor, "sContact");
+          final int _cursorIndexOfCPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "cPhone");
+          final int _cursorIndexOfCContact = CursorUtil.getColumnIndexOrThrow(_cursor, "cContact");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfAssignedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedTime");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfCust_ref = CursorUtil.getColumnIndexOrThrow(_cursor, "cust_ref");
+          final int _cursorIndexOfCaller = CursorUtil.getColumnIndexOrThrow(_cursor, "caller");
+          final int _cursorIndexOfPriorJobID = CursorUtil.getColumnIndexOrThrow(_cursor, "priorJobID");
+          final int _cursorIndexOfNextJobID = CursorUtil.getColumnIndexOrThrow(_cursor, "nextJobID");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSAlertRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "sAlertRadius");
+          final int _cursorIndexOfCAlertRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "cAlertRadius");
+          final int _cursorIndexOfSortLat = CursorUtil.getColumnIndexOrThrow(_cursor, "sortLat");
+          final int _cursorIndexOfSortLong = CursorUtil.getColumnIndexOrThrow(_cursor, "sortLong");
+          final int _cursorIndexOfStatusString = CursorUtil.getColumnIndexOrThrow(_cursor, "statusString");
+          final int _cursorIndexOfLocationString = CursorUtil.getColumnIndexOrThrow(_cursor, "locationString");
+          final int _cursorIndexOfDriverDeliveryAlertRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "driverDeliveryAlertRadius");
+          final int _cursorIndexOfDescriptionIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionIconURL");
+          final int _cursorIndexOfDimensions = CursorUtil.getColumnIndexOrThrow(_cursor, "dimensions");
+          // The list is sized from the row count, which for a SQLite cursor fills the window and
+          // runs the query. With no rows an empty list is returned, never null.
+          final List<Job> _result = new ArrayList<Job>(_cursor.getCount());
+          // Rows arrive in ascending dtDCT order as the SQL asks. SQLite places rows whose dtDCT
+          // is NULL first, and compares text by bytes. So if dtDCT holds date strings, they sort
+          // correctly only when written in a fixed-width, most-significant-first form.
+          while(_cursor.moveToNext()) {
+            final Job _item;
+            _item = new Job();
+            final int _tmpId;
+            // Primitive columns skip the null check. getInt on a NULL cell returns 0, so a NULL id
+            // becomes 0.
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final String _tmpJobID;
+            // Text columns are checked with isNull first, so a NULL cell reaches the setter as
+            // Java null rather than being converted by getString.
+            if (_cursor.isNull(_cursorIndexOfJobID)) {
+              _tmpJobID = null;
+            } else {
+              _tmpJobID = _cursor.getString(_cursorIndexOfJobID);
+            }
+            _item.setJobID(_tmpJobID);
+            final String _tmpService;
+            if (_cursor.isNull(_cursorIndexOfService)) {
+              _tmpService = null;
+            } else {
+              _tmpService = _cursor.getString(_cursorIndexOfService);
+            }
+            _item.setService(_tmpService);
+            final String _tmpDtCallIn;
+            if (_cursor.isNull(_cursorIndexOfDtCallIn)) {
+              _tmpDtCallIn = null;
+            } else {
+              _tmpDtCallIn = _cursor.getString(_cursorIndexOfDtCallIn);
+            }
+            _item.setDtCallIn(_tmpDtCallIn);
+            final String _tmpDtDCT;
+            if (_cursor.isNull(_cursorIndexOfDtDCT)) {
+              _tmpDtDCT = null;
+            } else {
+              _tmpDtDCT = _cursor.getString(_cursorIndexOfDtDCT);
+            }
+            _item.setDtDCT(_tmpDtDCT);
+            final String _tmpEta;
+            if (_cursor.isNull(_cursorIndexOfEta)) {
+              _tmpEta = null;
+            } else {
+              _tmpEta = _cursor.getString(_cursorIndexOfEta);
+            }
+            _item.setEta(_tmpEta);
+            final String _tmpSCompanyName;
+            if (_cursor.isNull(_cursorIndexOfSCompanyName)) {
+              _tmpSCompanyName = null;
+            } else {
+              _tmpSCompanyName = _cursor.getString(_cursorIndexOfSCompanyName);
+            }
+            _item.setSCompanyName(_tmpSCompanyName);
+            final String _tmpShipperAddress;
+            if (_cursor.isNull(_cursorIndexOfShipperAddress)) {
+              _tmpShipperAddress = null;
+            } else {
+              _tmpShipperAddress = _cursor.getString(_cursorIndexOfShipperAddress);
+            }
+            _item.setShipperAddress(_tmpShipperAddress);
+            final String _tmpCCompanyName;
+            if (_cursor.isNull(_cursorIndexOfCCompanyName)) {
+              _tmpCCompanyName = null;
+            } else {
+              _tmpCCompanyName = _cursor.getString(_cursorIndexOfCCompanyName);
+            }
+            _item.setCCompanyName(_tmpCCompanyName);
+            final String _tmpConsigneeAddress;
+            if (_cursor.isNull(_cursorIndexOfConsigneeAddress)) {
+              _tmpConsigneeAddress = null;
+            } else {
+              _tmpConsigneeAddress = _cursor.getString(_cursorIndexOfConsigneeAddress);
+            }
+            _item.setConsigneeAddress(_tmpConsigneeAddress);
+            final String _tmpSQuad;
+            if (_cursor.isNull(_cursorIndexOfSQuad)) {
+              _tmpSQuad = null;
+            } else {
+              _tmpSQuad = _cursor.getString(_cursorIndexOfSQuad);
+            }
+            _item.setSQuad(_tmpSQuad);
+            final String _tmpCQuad;
+            if (_cursor.isNull(_cursorIndexOfCQuad)) {
+              _tmpCQuad = null;
+            } else {
+              _tmpCQuad = _cursor.getString(_cursorIndexOfCQuad);
+            }
+            _item.setCQuad(_tmpCQuad);
+            final String _tmpPOD;
+            if (_cursor.isNull(_cursorIndexOfPOD)) {
+              _tmpPOD = null;
+            } else {
+              _tmpPOD = _cursor.getString(_cursorIndexOfPOD);
+            }
+            _item.setPOD(_tmpPOD);
+            final String _tmpDesc;
+            if (_cursor.isNull(_cursorIndexOfDesc)) {
+              _tmpDesc = null;
+            } else {
+              _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
+            }
+            _item.setDesc(_tmpDesc);
+            final int _tmpDeclared;
+            // declared, status and location are read as int with no null check. A NULL in the
+            // table therefore becomes 0 and cannot be told apart from a stored 0.
+            _tmpDeclared = _cursor.getInt(_cursorIndexOfDeclared);
+            _item.setDeclared(_tmpDeclared);
+            final int _tmpStatus;
+            _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+            _item.setStatus(_tmpStatus);
+            final int _tmpLocation;
+            _tmpLocation = _cursor.getInt(_cursorIndexOfLocation);
+            _item.setLocation(_tmpLocation);
+            final double _tmpSLat;
+            // Coordinates and distance are read with getDouble. A NULL cell gives 0.0, which as a
+            // latitude/longitude pair points at a real position rather than an absent one.
+            _tmpSLat = _cursor.getDouble(_cursorIndexOfSLat);
+            _item.setSLat(_tmpSLat);
+            final double _tmpSLong;
+            _tmpSLong = _cursor.getDouble(_cursorIndexOfSLong);
+            _item.setSLong(_tmpSLong);
+            final double _tmpCLat;
+            _tmpCLat = _cursor.getDouble(_cursorIndexOfCLat);
+            _item.setCLat(_tmpCLat);
+            final double _tmpCLong;
+            _tmpCLong = _cursor.getDouble(_cursorIndexOfCLong);
+            _item.setCLong(_tmpCLong);
+            final double _tmpDistance;
+            _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
+            _item.setDistance(_tmpDistance);
+            final boolean _tmpSigReq;
+            final int _tmp;
+            // Booleans are stored as integers. Any nonzero value reads as true and 0 or NULL as
+            // false, so for example a stored 2 or -1 is also true.
+            _tmp = _cursor.getInt(_cursorIndexOfSigReq);
+            _tmpSigReq = _tmp != 0;
+            _item.setSigReq(_tmpSigReq);
+            final boolean _tmpIsRead;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsRead);
+            _tmpIsRead = _tmp_1 != 0;
+            _item.setIsRead(_tmpIsRead);
+            final boolean _tmpIsChecked;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsChecked);
+            _tmpIsChecked = _tmp_2 != 0;
+            _item.setIsChecked(_tmpIsChecked);
+            final boolean _tmpIsHidden;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsHidden);
+            _tmpIsHidden = _tmp_3 != 0;
+            _item.setIsHidden(_tmpIsHidden);
+            final boolean _tmpIsManuallyAssigned;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsManuallyAssigned);
+            _tmpIsManuallyAssigned = _tmp_4 != 0;
+            _item.setIsManuallyAssigned(_tmpIsManuallyAssigned);
+            final boolean _tmpIsNext;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsNext);
+            _tmpIsNext = _tmp_5 != 0;
+            _item.setIsNext(_tmpIsNext);
+            final boolean _tmpIsInSGeoFence;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfIsInSGeoFence);
+            _tmpIsInSGeoFence = _tmp_6 != 0;
+            _item.setIsInSGeoFence(_tmpIsInSGeoFence);
+            final boolean _tmpIsInCGeoFence;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfIsInCGeoFence);
+            _tmpIsInCGeoFence = _tmp_7 != 0;
+            _item.setIsInCGeoFence(_tmpIsInCGeoFence);
+            final boolean _tmpException;
+            // The "exception" column is a boolean flag on the row, read the same way as the other
+            // flags. No Java exception is involved.
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfException);
+            _tmpException = _tmp_8 != 0;
+            _item.setException(_tmpException);
+            final boolean _tmpEtaModified;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfEtaModified);
+            _tmpEtaModified = _tmp_9 != 0;
+            _item.setEtaModified(_tmpEtaModified);
+            // The column is named highlight_app while the setter is setHighlight_app. A change to
+            // either side must keep the column name string above in step.
+            final boolean _tmpHighlight_app;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfHighlightApp);
+            _tmpHighlight_app = _tmp_10 != 0;
+            _item.setHighlight_app(_tmpHighlight_app);
+            final String _tmpTripOptions;
+            if (_cursor.isNull(_cursorIndexOfTripOptions)) {
+              _tmpTripOptions = null;
+            } else {
+              _tmpTripOptions = _cursor.getString(_cursorIndexOfTripOptions);
+            }
+            _item.setTripOptions(_tmpTripOptions);
+            final String _tmpTagIcons;
+            if (_cursor.isNull(_cursorIndexOfTagIcons)) {
+              _tmpTagIcons = null;
+            } else {
+              _tmpTagIcons = _cursor.getString(_cursorIndexOfTagIcons);
+            }
+            _item.setTagIcons(_tmpTagIcons);
+            final int _tmpPieces;
+            // pieces and weight are read as int. A fractional value stored in weight is truncated
+            // by getInt, so 2.7 becomes 2, and NULL becomes 0.
+            _tmpPieces = _cursor.getInt(_cursorIndexOfPieces);
+            _item.setPieces(_tmpPieces);
+            final int _tmpWeight;
+            _tmpWeight = _cursor.getInt(_cursorIndexOfWeight);
+            _item.setWeight(_tmpWeight);
+            final String _tmpDelInst;
+            if (_cursor.isNull(_cursorIndexOfDelInst)) {
+              _tmpDelInst = null;
+            } else {
+              _tmpDelInst = _cursor.getString(_cursorIndexOfDelInst);
+            }
+            _item.setDelInst(_tmpDelInst);
+            final String _tmpImageIDs;
+            if (_cursor.isNull(_cursorIndexOfImageIDs)) {
+              _tmpImageIDs = null;
+            } else {
+              _tmpImageIDs = _cursor.getString(_cursorIndexOfImageIDs);
+            }
+            _item.setImageIDs(_tmpImageIDs);
+            final String _tmpSPhone;
+            if (_cursor.isNull(_cursorIndexOfSPhone)) {
+              _tmpSPhone = null;
+            } else {
+              _tmpSPhone = _cursor.getString(_cursorIndexOfSPhone);
+            }
+            _item.setSPhone(_tmpSPhone);
+            final String _tmpSContact;
+            if (_cursor.isNull(_cursorIndexOfSContact)) {
+              _tmpSContact = null;
+            } else {
+              _tmpSContact = _cursor.getString(_cursorIndexOfSContact);
+            }
+            _item.setSContact(_tmpSContact);
+            final String _tmpCPhone;
+            if (_cursor.isNull(_cursorIndexOfCPhone)) {
+              _tmpCPhone = null;
+            } else {
+              _tmpCPhone = _cursor.getString(_cursorIndexOfCPhone);
+            }
+            _item.setCPhone(_tmpCPhone);
+            final String _tmpCContact;
+            if (_cursor.isNull(_cursorIndexOfCContact)) {
+              _tmpCContact = null;
+            } else {
+              _tmpCContact = _cursor.getString(_cursorIndexOfCContact);
+            }
+            _item.setCContact(_tmpCContact);
+            final String _tmpLastModified;
+            if (_cursor.isNull(_cursorIndexOfLastModified)) {
+              _tmpLastModified = null;
+            } else {
+              _tmpLastModified = _cursor.getString(_cursorIndexOfLastModified);
+            }
+            _item.setLastModified(_tmpLastModified);
+            final String _tmpAssignedTime;
+            if (_cursor.isNull(_cursorIndexOfAssignedTime)) {
+              _tmpAssignedTime = null;
+            } else {
+              _tmpAssignedTime = _cursor.getString(_cursorIndexOfAssignedTime);
+            }
+            _item.setAssignedTime(_tmpAssignedTime);
+            final String _tmpAccountName;
+            if (_cursor.isNull(_cursorIndexOfAccountName)) {
+              _tmpAccountName = null;
+            } else {
+              _tmpAccountName = _cursor.getString(_cursorIndexOfAccountName);
+            }
+            _item.setAccountName(_tmpAccountName);
+            final String _tmpCust_ref;
+            if (_cursor.isNull(_cursorIndexOfCust_ref)) {
+              _tmpCust_ref = null;
+            } else {
+              _tmpCust_ref = _cursor.getString(_cursorIndexOfCust_ref);
+            }
+            _item.setCust_ref(_tmpCust_ref);
+            final String _tmpCaller;
+            if (_cursor.isNull(_cursorIndexOfCaller)) {
+              _tmpCaller = null;
+            } else {
+              _tmpCaller = _cursor.getString(_cursorIndexOfCaller);
+            }
+            _item.setCaller(_tmpCaller);
+            final String _tmpPriorJobID;
+            if (_cursor.isNull(_cursorIndexOfPriorJobID)) {
+              _tmpPriorJobID = null;
+            } else {
+              _tmpPriorJobID = _cursor.getString(_cursorIndexOfPriorJobID);
+            }
+            _item.setPriorJobID(_tmpPriorJobID);
+            final String _tmpNextJobID;
+            if (_cursor.isNull(_cursorIndexOfNextJobID)) {
+              _tmpNextJobID = null;
+            } else {
+              _tmpNextJobID = _cursor.getString(_cursorIndexOfNextJobID);
+            }
+            _item.setNextJobID(_tmpNextJobID);
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            _item.setUrl(_tmpUrl);
+            final int _tmpSAlertRadius;
+            // The radius columns are read as int with no null check, so a missing radius reads as
+            // 0.
+            _tmpSAlertRadius = _cursor.getInt(_cursorIndexOfSAlertRadius);
+            _item.setSAlertRadius(_tmpSAlertRadius);
+            final int _tmpCAlertRadius;
+            _tmpCAlertRadius = _cursor.getInt(_cursorIndexOfCAlertRadius);
+            _item.setCAlertRadius(_tmpCAlertRadius);
+            final double _tmpSortLat;
+            // sortLat and sortLong follow the same getDouble rule, so a NULL gives 0.0.
+            _tmpSortLat = _cursor.getDouble(_cursorIndexOfSortLat);
+            _item.setSortLat(_tmpSortLat);
+            final double _tmpSortLong;
+            _tmpSortLong = _cursor.getDouble(_cursorIndexOfSortLong);
+            _item.setSortLong(_tmpSortLong);
+            final String _tmpStatusString;
+            if (_cursor.isNull(_cursorIndexOfStatusString)) {
+              _tmpStatusString = null;
+            } else {
+              _tmpStatusString = _cursor.getString(_cursorIndexOfStatusString);
+            }
+            _item.setStatusString(_tmpStatusString);
+            final String _tmpLocationString;
+            if (_cursor.isNull(_cursorIndexOfLocationString)) {
+              _tmpLocationString = null;
+            } else {
+              _tmpLocationString = _cursor.getString(_cursorIndexOfLocationString);
+            }
+            _item.setLocationString(_tmpLocationString);
+            // The int field declared on the line below is filled from the
+            // driverDeliveryAlertRadius column, with NULL giving 0 like the other radii.
+            final int _tmpDriverDeliveryAlertRadius;
+            _tmpDriverDeliveryAlertRadius = _cursor.getInt(_cursorIndexOfDriverDeliveryAlertRadius);
+            _item.setDriverDeliveryAlertRadius(_tmpDriverDeliveryAlertRadius);
+            final String _tmpDescriptionIconURL;
+            if (_cursor.isNull(_cursorIndexOfDescriptionIconURL)) {
+              _tmpDescriptionIconURL = null;
+            } else {
+              _tmpDescriptionIconURL = _cursor.getString(_cursorIndexOfDescriptionIconURL);
+            }
+            _item.setDescriptionIconURL(_tmpDescriptionIconURL);
+            final String _tmpDimensions;
+            if (_cursor.isNull(_cursorIndexOfDimensions)) {
+              _tmpDimensions = null;
+            } else {
+              _tmpDimensions = _cursor.getString(_cursorIndexOfDimensions);
+            }
+            _item.setDimensions(_tmpDimensions);
+            // Each row yields a new Job, so observers receive a fresh list on every rerun and
+            // never see objects shared with an earlier emission.
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+}
