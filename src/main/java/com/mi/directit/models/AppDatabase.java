@@ -12,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-@Database(entities = {Image.class, MessageEntity.class, Job.class, UpdateTripItems.class,
-        SentMessageRequestEntity.class}, version = 2, exportSchema = false)
+@Database(entities = {Image.class, Message.class, Job.class, UpdateTripItems.class,
+        SendMessageRequest.class}, version = 2, exportSchema = false)
 @TypeConverters({Converters.class})
 public abstract class AppDatabase extends RoomDatabase {
     public abstract ImageDao imageDao();
