@@ -1,0 +1,27 @@
+package com.mapbox.mapboxsdk.geometry;
+
+/**
+ * Stand-in for the Mapbox Maps SDK's LatLng (its native map renderer can't run here).
+ */
+public class LatLng {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "LatLng [latitude=" + latitude + ", longitude=" + longitude + "]";
+    }
+}
