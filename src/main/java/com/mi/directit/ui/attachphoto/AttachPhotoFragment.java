@@ -349,7 +349,7 @@ public class AttachPhotoFragment extends Fragment {
             Thread t = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        boolean upLoadSuccess = ImageManager.UploadImage(
+                        String upLoadSuccess = ImageManager.UploadImage(
                                 imageStream,
                                 imageLength,
                                 blobFileName);
