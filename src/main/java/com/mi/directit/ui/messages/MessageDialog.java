@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mi.directit.R;
+import com.mi.directit.helper.Constants;
 import com.mi.directit.ui.MessageDispatchAndService;
 
 import java.util.ArrayList;
@@ -40,13 +41,14 @@ public class MessageDialog extends Dialog {
             dismiss();
         });
 
+        // The message is about the job in the bundle.
+        ArrayList<String> jobIDs = new ArrayList<>();
+        jobIDs.add(bundle.getString(Constants.EXTRA_JOBID));
+
         TextView dispatch = (TextView) this.findViewById(R.id.dispatch);
         dispatch.setOnClickListener(v -> {
             Log.d(TAG, "Message Dispatch");
-            Bundle bundle1 = new Bundle();
-            // This bundle is not passed to the new dialog.
-            bundle1.putString("jobID", "12344");
-            MessageDispatchAndService dialog1 = new MessageDispatchAndService(v.getContext(), new ArrayList<>(), "Dispatch");
+            MessageDispatchAndService dialog1 = new MessageDispatchAndService(v.getContext(), jobIDs, "Dispatch");
             Window window = dialog1.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
             // Changing gravity on the attributes object pins the dialog to the end edge; it is set
@@ -61,7 +63,7 @@ public class MessageDialog extends Dialog {
         TextView service = (TextView) this.findViewById(R.id.service);
         service.setOnClickListener(v -> {
             Log.d(TAG, "Message Service");
-            MessageDispatchAndService dialog1 = new MessageDispatchAndService(v.getContext(), new ArrayList<>(), "Service");
+            MessageDispatchAndService dialog1 = new MessageDispatchAndService(v.getContext(), jobIDs, "Service");
             Window window = dialog1.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
             wlp.gravity = Gravity.END;
