@@ -81,10 +81,7 @@ public class Constants {
 
 
     public static double CALGARYLAT = 51.0447;
-    /**
-     * Positive as stored, so any use that needs a signed western longitude must negate it.
-     */
-    public static double CALGARYLON = 114.0719;
+    public static double CALGARYLON = -114.0719;
     /**
      * Status codes skip 5 to 7; Delivered is 8, matching Location_Delivered.
      */
