@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.mi.directit.R;
 import com.mi.directit.helper.BroadcastType;
 import com.mi.directit.utils.DCLog;
 import com.mi.directit.utils.StringUtilitesEx;
@@ -19,7 +20,6 @@ public class UpdateVersionHandler extends IntentService {
 
     // Reads the latest version and the APK url from a remote text file and broadcasts them
     private static final String TAG = "UpdateVersionHandler";
-    private static final String DOWNLOAD_APK_ONLINE_PATH = "https://updates.example/app-files/version.txt";
 
     public UpdateVersionHandler() {
         super("UpdateVersionHandler");
@@ -42,8 +42,9 @@ public class UpdateVersionHandler extends IntentService {
         BufferedReader buffer = null;
         try {
             // download version.txt file
-            DCLog.d("downloadVersionTextFile loadUrl:" + DOWNLOAD_APK_ONLINE_PATH);
-            URL url = new URL(DOWNLOAD_APK_ONLINE_PATH);
+            String versionFileUrl = mContext.getString(R.string.version_file_url);
+            DCLog.d("downloadVersionTextFile loadUrl:" + versionFileUrl);
+            URL url = new URL(versionFileUrl);
 
             buffer = new BufferedReader(new InputStreamReader(url.openStream()));
             String line;
