@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * Stand-in for the dispatch server that network.RestQueries talks to, which can't be had here.
  * Drivers, trips, documents and messages are held in memory, seeded from dispatch-data.json beside
  * this file. Each RestQueries call is POST /api/<call name> with a JSON body; every call but
- * LoginLoadToken needs the headers "Authorization: Bearer <accessToken>" and "Driver: <login>".
+ * LoginLoadToken and GetDeviceOptions needs the headers "Authorization: Bearer <accessToken>" and
+ * "Driver: <login>".
  * GET /app-files/version.txt is the version file that ui.login.UpdateVersionHandler reads.
  * Run: java -cp target/classes:<android-all jar> dispatchserver.DispatchServer [port] [data file]
  */
@@ -109,6 +110,9 @@ public class DispatchServer {
             String driver = tokens.get(token);
             if (call.equals("LoginLoadToken")) {
                 answer = login(body);
+            } else if (call.equals("GetDeviceOptions")) {
+                // The login screen asks for it right after LoginLoadToken, before the token is stored.
+                answer = new JSONArray().put(new JSONObject().put("ResetElapsedTimeRadius", resetElapsedTimeRadius));
             } else if (driver == null || !driver.equals(exchange.getRequestHeaders().getFirst("Driver"))) {
                 status = 401;
                 answer = result(-1, "Not logged in");
@@ -155,8 +159,6 @@ public class DispatchServer {
         long now = System.currentTimeMillis();
         JSONObject state = state(driver);
         switch (call) {
-            case "GetDeviceOptions":
-                return new JSONArray().put(new JSONObject().put("ResetElapsedTimeRadius", resetElapsedTimeRadius));
             case "getMaxModified":
                 // Rounded up to the next second, so a change just after a load still reads later.
                 return new JSONArray().put(new JSONObject().put("tripCount", tripsOf(driver).size())
