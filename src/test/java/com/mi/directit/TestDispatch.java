@@ -1,0 +1,74 @@
+package com.mi.directit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.mi.directit.helper.Constants;
+import com.mi.directit.network.RestQueries;
+
+import cz.msebera.android.httpclient.Header;
+
+import dispatchserver.DispatchServer;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The dispatch server stand-in for the screen tests, at the app's test API address, with driver
+ * A5123 logged in there as the login drawer's "test API" setting leaves it.
+ */
+public class TestDispatch {
+    public static final String DRIVER = "A5123";
+
+    public static DispatchServer start(Context ctx) throws Exception {
+        DispatchServer server = new DispatchServer(DispatchServer.PORT, new File(DispatchServer.DATA_FILE));
+        server.start();
+        ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
+                .putString(Constants.SP_API, Constants.PARAMS_TESTAPI).commit();
+        JSONObject login = first(handler -> RestQueries.LoginLoadToken(ctx,
+                new JSONObject().put("loginString", DRIVER).put("password", "pass5123"), handler));
+        ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
+                .putString(Constants.SP_ACCESSTOKEN, login.getString("accessToken"))
+                .putString(Constants.SP_USERNAME, DRIVER)
+                .putBoolean(Constants.SP_ISLOGIN, true).commit();
+        return server;
+    }
+
+    /** The trip as the server holds it now. */
+    public static JSONObject trip(Context ctx, String jobID) throws Exception {
+        return first(handler -> RestQueries.GetTripDetail(ctx, handler, jobID));
+    }
+
+    private interface Call {
+        void send(JsonHttpResponseHandler handler) throws Exception;
+    }
+
+    private static JSONObject first(Call call) throws Exception {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        call.send(new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                answer.set(response.optJSONObject(0));
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** Runs the main looper, where loopj answers, until done holds (10 s at most). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
