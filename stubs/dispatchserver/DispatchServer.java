@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Stand-in for the dispatch server that network.RestQueries talks to, which can't be had here.
  * Drivers, trips, documents and messages are held in memory, seeded from dispatch-data.json beside
  * this file. Each RestQueries call is POST /api/<call name> with a JSON body; every call but
- * LoginLoadToken and GetDeviceOptions needs the headers "Authorization: Bearer <accessToken>" and
+ * LoginLoadToken needs the headers "Authorization: Bearer <accessToken>" and
  * "Driver: <login>".
  * GET /app-files/version.txt is the version file that ui.login.UpdateVersionHandler reads.
  * Run: java -cp target/classes:<android-all jar> dispatchserver.DispatchServer [port] [data file]
@@ -110,9 +110,6 @@ public class DispatchServer {
             String driver = tokens.get(token);
             if (call.equals("LoginLoadToken")) {
                 answer = login(body);
-            } else if (call.equals("GetDeviceOptions")) {
-                // The login screen asks for it right after LoginLoadToken, before the token is stored.
-                answer = new JSONArray().put(new JSONObject().put("ResetElapsedTimeRadius", resetElapsedTimeRadius));
             } else if (driver == null || !driver.equals(exchange.getRequestHeaders().getFirst("Driver"))) {
                 status = 401;
                 answer = result(-1, "Not logged in");
@@ -159,6 +156,8 @@ public class DispatchServer {
         long now = System.currentTimeMillis();
         JSONObject state = state(driver);
         switch (call) {
+            case "GetDeviceOptions":
+                return new JSONArray().put(new JSONObject().put("ResetElapsedTimeRadius", resetElapsedTimeRadius));
             case "getMaxModified":
                 // Rounded up to the next second, so a change just after a load still reads later.
                 return new JSONArray().put(new JSONObject().put("tripCount", tripsOf(driver).size())
@@ -283,6 +282,8 @@ public class DispatchServer {
                     if (trip.getInt("status") < 4) trip.put("status", 4).put("location", 1);
                     break;
                 case "markRefuse":
+                case "markRejected":
+                case "transferTrip":
                     trip.put("driver", "").put("status", 2).put("location", 1);
                     break;
                 case "markPicked":
@@ -292,7 +293,8 @@ public class DispatchServer {
                     trip.put("status", 8).put("location", 8);
                     break;
                 case "updateETA":
-                    trip.put("eta", vars.optString("dteta")).put("etaModified", true);
+                    // etaModified is dispatch asking for an ETA; the driver's ETA answers it.
+                    trip.put("eta", vars.optString("dteta")).put("etaModified", false);
                     break;
                 case "ADDIMAGE":
                     documents.add(new JSONObject().put("jobID", trip.getString("jobID"))

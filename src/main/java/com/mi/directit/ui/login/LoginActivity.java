@@ -160,7 +160,6 @@ public class LoginActivity extends BaseActivity {
             } else {
                 loginViewModel.loadToken(getTextValue(R.id.username).trim(), getTextValue(R.id.password).trim());
                 DCLog.checkLogFileSize(mContext);
-                loginViewModel.getDeviceOptions();
             }
         }
     }

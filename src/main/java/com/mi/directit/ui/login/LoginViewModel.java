@@ -105,6 +105,8 @@ public class LoginViewModel extends AndroidViewModel {
 
                     loginDetails.edit().putString(Constants.SP_ACCESSTOKEN, accessToken).apply();
                     loginDetails.edit().putString(Constants.SP_USERNAME, userName.getValue()).apply();
+                    // The device options are the logged-in driver's: asked for once the token is kept.
+                    getDeviceOptions();
                     loginDetails.edit().putString(Constants.SP_LOGINTIME, String.valueOf(System.currentTimeMillis())).apply();
                     loginDetails.edit().putBoolean(Constants.SP_ISLOGIN, true).apply();
                     loginDetails.edit().putLong(Constants.SP_LASTESTMSGANNOUNCETIME, System.currentTimeMillis()).apply();
