@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.network.RestQueries;
@@ -15,6 +18,8 @@ import cz.msebera.android.httpclient.Header;
 import dispatchserver.DispatchServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +34,7 @@ public class TestDispatch {
     public static final String DRIVER = "A5123";
 
     public static DispatchServer start(Context ctx) throws Exception {
+        freshProcess();
         DispatchServer server = new DispatchServer(DispatchServer.PORT, new File(DispatchServer.DATA_FILE));
         server.start();
         ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
@@ -40,6 +46,20 @@ public class TestDispatch {
                 .putString(Constants.SP_USERNAME, DRIVER)
                 .putBoolean(Constants.SP_ISLOGIN, true).commit();
         return server;
+    }
+
+    /**
+     * Empties what lives as long as the app's process, which under Robolectric is the whole JVM,
+     * while each test has an Application and folders of its own: lifecycle's
+     * AndroidViewModelFactory keeps the first Application, FileProvider the first one's folders.
+     */
+    public static void freshProcess() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /** The trip as the server holds it now. */
