@@ -114,7 +114,7 @@ public class DispatchServer {
                 status = 401;
                 answer = result(-1, "Not logged in");
             } else {
-                answer = answer(call, driver, token, body);
+                answer = answer(call, driver, body);
                 if (answer == null) {
                     status = 404;
                     answer = result(-1, "Unknown call " + call);
@@ -152,7 +152,7 @@ public class DispatchServer {
         return new JSONArray().put(new JSONObject().put("accessToken", token));
     }
 
-    private Object answer(String call, String driver, String token, JSONObject body) throws Exception {
+    private Object answer(String call, String driver, JSONObject body) throws Exception {
         long now = System.currentTimeMillis();
         JSONObject state = state(driver);
         switch (call) {
@@ -248,7 +248,7 @@ public class DispatchServer {
                 state.put("fcmToken", body.getString("fcmToken"));
                 return message("success");
             case "DriverLogout":
-                tokens.remove(token);
+                // The token stays good: the app clears the driver's auto hold with it once logged out.
                 return message("success");
             default:
                 return null;

@@ -1,5 +1,6 @@
 package com.mi.directit.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -50,6 +51,9 @@ public class MessageDispatchAndService extends Dialog {
             this.setContentView(R.layout.dialog_msg_service);
 
         mContext = context;
+        // The toasts go to the owner activity.
+        if (context instanceof Activity)
+            setOwnerActivity((Activity) context);
 
         this.getWindow().getDecorView().setBackgroundResource(R.color.transparent);
 

@@ -118,11 +118,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
             // hides the field.
             if(currentMsg.getJobID() == null || currentMsg.getJobID().isEmpty() || currentMsg.getJobID().equalsIgnoreCase("0") || currentMsg.getJobID().equalsIgnoreCase("null"))
             {
-                // The view is never made visible again, so a recycled holder that once hid it
-                // stays hidden for rows that have a job ID.
                 msgJobID.setVisibility(View.GONE);
             }
             else {
+                msgJobID.setVisibility(View.VISIBLE);
                 msgJobID.setText(currentMsg.getJobID());
             }
 
