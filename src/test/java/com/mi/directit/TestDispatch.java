@@ -29,7 +29,12 @@ public class TestDispatch {
     public static final String DRIVER = "A5123";
 
     public static DispatchServer start(Context ctx) throws Exception {
-        DispatchServer server = new DispatchServer(DispatchServer.PORT, new File(DispatchServer.DATA_FILE));
+        return start(ctx, new File(DispatchServer.DATA_FILE));
+    }
+
+    /** As start, with the server seeded from another data file. */
+    public static DispatchServer start(Context ctx, File data) throws Exception {
+        DispatchServer server = new DispatchServer(DispatchServer.PORT, data);
         server.start();
         ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
                 .putString(Constants.SP_API, Constants.PARAMS_TESTAPI).commit();

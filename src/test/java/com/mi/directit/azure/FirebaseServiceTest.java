@@ -1,0 +1,121 @@
+package com.mi.directit.azure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.mi.directit.TestDispatch;
+import com.mi.directit.helper.BroadcastType;
+import com.mi.directit.helper.Constants;
+import com.mi.directit.models.AppDatabase;
+import com.mi.directit.models.Message;
+import com.mi.directit.service.SyncService;
+
+import dispatchserver.DispatchServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/** Pushes from dispatch: FirebaseService turns each into the app's broadcast, SyncService alerts on them. */
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DispatchServer server;
+    private ServiceController<SyncService> sync;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        if (sync != null) sync.destroy();
+    }
+
+    /** A push as the Firebase stand-in delivers it: an intent whose extras are its data. */
+    private void push(String type) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("type", type);
+        Robolectric.buildService(FirebaseService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachKindOfPushSendsItsBroadcast() {
+        push("pollJobs");
+        push("newMessage");
+        push("logoff");
+
+        List<String> sent = shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction).collect(Collectors.toList());
+        assertEquals(List.of(BroadcastType.BROADCAST_POLLJOBS.toString(), BroadcastType.BROADCAST_NEWMESSAGE.toString(),
+                BroadcastType.BROADCAST_LOGOFF.toString()), sent);
+    }
+
+    @Test
+    public void aNewMessagePushIsNotifiedStoredAndSpoken() throws Exception {
+        long login = System.currentTimeMillis() - 5 * 60_000;
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(DispatchServer.DATA_FILE).toPath())));
+        data.getJSONArray("messages").put(new JSONObject().put("driver", TestDispatch.DRIVER).put("jobID", "DT10002")
+                .put("messageText", "Please accept DT10002").put("outbound", "0")
+                .put("datestampUTC", utc.format(new Date(login + 60_000))));
+        File dataFile = File.createTempFile("dispatch", ".json");
+        Files.write(dataFile.toPath(), data.toString().getBytes());
+        server = TestDispatch.start(app, dataFile);
+        app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
+                .putString(Constants.SP_LOGINTIME, String.valueOf(login))
+                .putLong(Constants.SP_LASTESTMSGANNOUNCETIME, login).commit();
+        FirebaseService.createChannelAndHandleNotifications(app);
+        AppDatabase.getInstance(app).cleanUp();
+        sync = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+
+        push("newMessage");
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification alert = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(FirebaseService.NOTIFICATION_CHANNEL_ID, alert.getChannelId());
+        assertNotNull(notifications.getNotificationChannel(alert.getChannelId()));
+        assertEquals("message", alert.extras.getString(Notification.EXTRA_TEXT));
+        TestDispatch.waitFor(() -> storedMessages().size() == 1);
+        assertEquals("Please accept DT10002", storedMessages().get(0).getMessageText());
+
+        // The announcements are spoken on SyncService's rounds, 5 s after its start and every 15 s.
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        TestDispatch.waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
+        assertEquals("Please accept DT1|0|0|0|2|", shadowOf(tts).getLastSpokenText());
+    }
+
+    private List<Message> storedMessages() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).msgDao().getAllMessages()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
