@@ -31,17 +31,24 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Log.d("AlarmReceiver", "Got dc.alarm.action");
                 WakeLocker.release_screenon();
                 // Re-arm the alarm for the next minute
-                Intent i = new Intent(context, AlarmReceiver.class);
-                i.setAction("dc.alarm.action");
-                // Request code 0 and the same action make this match the existing PendingIntent,
-                // so the alarm replaces the previous one instead of adding a second.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                // Elapsed-realtime plus 60000 ms fires one minute from now regardless of
-                // wall-clock changes, and may fire while the device is idle.
-                am.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000 * 60, pendingIntent);
+                setAlarm(context);
 
             }
         }
+    }
+
+    /**
+     * Arms the alarm for the next minute. Login arms the first one where it starts the services.
+     */
+    public static void setAlarm(Context context) {
+        Intent i = new Intent(context, AlarmReceiver.class);
+        i.setAction("dc.alarm.action");
+        // Request code 0 and the same action make this match the existing PendingIntent,
+        // so the alarm replaces the previous one instead of adding a second.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // Elapsed-realtime plus 60000 ms fires one minute from now regardless of
+        // wall-clock changes, and may fire while the device is idle.
+        am.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000 * 60, pendingIntent);
     }
 }

@@ -39,6 +39,7 @@ import com.mi.directit.azure.FirebaseService;
 import com.mi.directit.helper.BroadcastType;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.network.LoadJobsList;
+import com.mi.directit.service.AlarmReceiver;
 import com.mi.directit.service.CheckBackgroundRequestService;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.service.SyncService;
@@ -128,6 +129,7 @@ public class LoginActivity extends BaseActivity {
 
                 Intent requestService = new Intent(this, CheckBackgroundRequestService.class);
                 startService(requestService);
+                AlarmReceiver.setAlarm(mContext);
 
                 LoadJobsList.latestCallTime = System.currentTimeMillis();
 

@@ -18,6 +18,7 @@ import com.mi.directit.azure.RegistrationIntentService;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.network.RestQueries;
+import com.mi.directit.service.AlarmReceiver;
 import com.mi.directit.service.CheckBackgroundRequestService;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.service.SyncService;
@@ -143,6 +144,7 @@ public class LoginViewModel extends AndroidViewModel {
 
                     //Start the background request check service
                     mContext.startService(new Intent(mContext, CheckBackgroundRequestService.class));
+                    AlarmReceiver.setAlarm(mContext);
 
                     Intent intent = new Intent(mContext, JobListActivity.class);
                     mActivity.startActivity(intent);
