@@ -2,6 +2,8 @@ package com.mi.directit.azure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,12 +15,16 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.BroadcastType;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Message;
+import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.SyncService;
+
+import cz.msebera.android.httpclient.Header;
 
 import dispatchserver.DispatchServer;
 
@@ -31,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 /** Pushes from dispatch: FirebaseService turns each into the app's broadcast, SyncService alerts on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +61,8 @@ public class FirebaseServiceTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
         if (sync != null) sync.destroy();
+        if (server != null) server.stop();
     }
 
     /** A push as the Firebase stand-in delivers it: an intent whose extras are its data. */
@@ -90,17 +98,11 @@ public class FirebaseServiceTest {
         app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
                 .putString(Constants.SP_LOGINTIME, String.valueOf(login))
                 .putLong(Constants.SP_LASTESTMSGANNOUNCETIME, login).commit();
-        FirebaseService.createChannelAndHandleNotifications(app);
-        AppDatabase.getInstance(app).cleanUp();
-        sync = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        startSync();
 
         push("newMessage");
 
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification alert = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals(FirebaseService.NOTIFICATION_CHANNEL_ID, alert.getChannelId());
-        assertNotNull(notifications.getNotificationChannel(alert.getChannelId()));
-        assertEquals("message", alert.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("message", alert().extras.getString(Notification.EXTRA_TEXT));
         TestDispatch.waitFor(() -> storedMessages().size() == 1);
         assertEquals("Please accept DT10002", storedMessages().get(0).getMessageText());
 
@@ -109,6 +111,60 @@ public class FirebaseServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         TestDispatch.waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
         assertEquals("Please accept DT1|0|0|0|2|", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void aPollJobsPushNotifiesANewTripButKeepsQuietWithTheAnnounceSwitchOff() throws Exception {
+        server = TestDispatch.start(app);
+        // As the drawer's announce switch leaves it.
+        app.getSharedPreferences(Constants.SharedPreferences_APPSETTING, Context.MODE_PRIVATE).edit()
+                .putBoolean(Constants.SP_ISSPEAKERON, false).commit();
+        startSync();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(511));
+        TestDispatch.waitFor(() -> cachedTrips() == 3);
+        Thread.sleep(200);
+        AtomicReference<JSONObject> claimed = new AtomicReference<>();
+        RestQueries.ClaimTrip(app, "DT10004", new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                claimed.set(response);
+            }
+        });
+        TestDispatch.waitFor(() -> claimed.get() != null);
+
+        push("pollJobs");
+
+        TestDispatch.waitFor(() -> cachedTrips() == 4);
+        assertEquals("trip", alert().extras.getString(Notification.EXTRA_TEXT));
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Thread.sleep(300);
+        assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty());
+        assertNull(shadowOf(tts).getLastSpokenText());
+    }
+
+    /** SyncService as login starts it, with the channel that login creates. */
+    private void startSync() {
+        FirebaseService.createChannelAndHandleNotifications(app);
+        AppDatabase.getInstance(app).cleanUp();
+        sync = Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+    }
+
+    private Notification alert() {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> n.getChannelId().equals(FirebaseService.NOTIFICATION_CHANNEL_ID)).collect(Collectors.toList());
+        assertEquals(1, posted.size());
+        assertNotNull(notifications.getNotificationChannel(FirebaseService.NOTIFICATION_CHANNEL_ID));
+        return posted.get(0);
+    }
+
+    private int cachedTrips() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).jobDao().getJobList()).get().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<Message> storedMessages() {
