@@ -23,6 +23,10 @@ import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Message;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.SyncService;
+import com.mi.directit.ui.MarkAsPicked;
+import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
+import com.mi.directit.ui.jobdetails.TripDetailsActivity;
+import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -93,6 +97,7 @@ public class FirebaseServiceTest {
                 .put("messageText", "Please accept DT10002").put("outbound", "0")
                 .put("datestampUTC", utc.format(new Date(login + 60_000))));
         File dataFile = File.createTempFile("dispatch", ".json");
+        dataFile.deleteOnExit();
         Files.write(dataFile.toPath(), data.toString().getBytes());
         server = TestDispatch.start(app, dataFile);
         app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
@@ -116,13 +121,15 @@ public class FirebaseServiceTest {
     @Test
     public void aPollJobsPushNotifiesANewTripButKeepsQuietWithTheAnnounceSwitchOff() throws Exception {
         server = TestDispatch.start(app);
+        // The trip list is in front: no trip screen is open (other tests' screens may leave these set).
+        TripDetailsActivity.IsOpen = MarkAsPicked.IsOpen = MarkAsDeliveredActivity.IsOpen = AttachPhotoActivity.IsOpen = false;
         // As the drawer's announce switch leaves it.
         app.getSharedPreferences(Constants.SharedPreferences_APPSETTING, Context.MODE_PRIVATE).edit()
                 .putBoolean(Constants.SP_ISSPEAKERON, false).commit();
         startSync();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(511));
         TestDispatch.waitFor(() -> cachedTrips() == 3);
-        Thread.sleep(200);
+        Thread.sleep(200); // the first load's pass ends just after its inserts
         AtomicReference<JSONObject> claimed = new AtomicReference<>();
         RestQueries.ClaimTrip(app, "DT10004", new JsonHttpResponseHandler() {
             @Override
