@@ -9,7 +9,7 @@ public class LocationRequest {
 
     private int priority = PRIORITY_HIGH_ACCURACY;
     private long interval = 60000;
-    private long fastestInterval = interval;
+    private long fastestInterval = -1;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -38,7 +38,10 @@ public class LocationRequest {
         return interval;
     }
 
+    /**
+     * As set, or else a sixth of the interval, as the real request has it.
+     */
     public long getFastestInterval() {
-        return fastestInterval;
+        return fastestInterval >= 0 ? fastestInterval : interval / 6;
     }
 }
