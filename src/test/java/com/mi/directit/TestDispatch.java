@@ -3,23 +3,30 @@ package com.mi.directit;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
+import com.mi.directit.models.AppDatabase;
 import com.mi.directit.network.RestQueries;
+import com.mi.directit.service.SyncService;
 
 import cz.msebera.android.httpclient.Header;
 
 import dispatchserver.DispatchServer;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 /**
  * The dispatch server stand-in for the screen tests, at the app's test API address, with driver
@@ -45,6 +52,22 @@ public class TestDispatch {
     /** The trip as the server holds it now. */
     public static JSONObject trip(Context ctx, String jobID) throws Exception {
         return first(handler -> RestQueries.GetTripDetail(ctx, handler, jobID));
+    }
+
+    /** SyncService's first poll fills the Room trip cache with the driver's trips, as after login. */
+    public static void syncTrips(Application app) throws Exception {
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(511));
+        waitFor(() -> room(() -> AppDatabase.getInstance(app).jobDao().getJobList()).size() == 3);
+    }
+
+    /** Runs a Room query off the main thread, where Room allows it. */
+    public static <T> T room(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private interface Call {
