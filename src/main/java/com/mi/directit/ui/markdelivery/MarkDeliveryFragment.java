@@ -168,6 +168,15 @@ public class MarkDeliveryFragment extends Fragment {
             Bundle bundle = getArguments();
             jobList = bundle.getStringArrayList(EXTRA_JOBIDLIST);
             caller = bundle.getString(EXTRA_CALLER);
+            // Registered here and unregistered in onDestroyView, so the receiver lives exactly as
+            // long as the view. It is registered before the distance check below can send its
+            // broadcast.
+            br = new MarkDeliveryFragment.MyBroadcastReceiver();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(BROADCAST_SIGNATURE.toString());
+            intentFilter.addAction(BROADCAST_LOCATIONALERTACTION.toString());
+            intentFilter.addAction(BroadcastType.BROADCAST_TAKESIGNPHOTO.toString());
+            getActivity().registerReceiver(br, intentFilter);
             try {
                 // Arriving from the location alert page means the driver has already seen the
                 // distance warning. In that case the distance check is skipped, and
@@ -185,14 +194,6 @@ public class MarkDeliveryFragment extends Fragment {
             } catch (Exception ex) {
                 Log.d(TAG, ex.toString());
             }
-            // Registered here and unregistered in onDestroyView, so the receiver lives exactly as
-            // long as the view.
-            br = new MarkDeliveryFragment.MyBroadcastReceiver();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(BROADCAST_SIGNATURE.toString());
-            intentFilter.addAction(BROADCAST_LOCATIONALERTACTION.toString());
-            intentFilter.addAction(BroadcastType.BROADCAST_TAKESIGNPHOTO.toString());
-            getActivity().registerReceiver(br, intentFilter);
             view.findViewById(R.id.layout_get_signature).setOnClickListener(v -> {
                 // The deliveryType strings "Signature", "RefusedSignature" and "NSR" are sent as
                 // they are in the variables JSON of the MARKDELIVERED request.
@@ -484,7 +485,7 @@ public class MarkDeliveryFragment extends Fragment {
                     DCLog.d(String.format("MARKDELIVERED HttpResponseHandler onFailure: %s", throwable.toString()));
                     // Network failure queues the request in the local database for SyncService to
                     // retry later.
-                    addRequestToBackground();
+                    addRequestToBackground(UpdateTripType.MARKDELIVERED);
                 }
             });
         } catch (Exception e) {
@@ -547,7 +548,7 @@ public class MarkDeliveryFragment extends Fragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     DCLog.d(String.format("MARKDELIVERED HttpResponseHandler onFailure: %s", throwable.toString()));
-                    addRequestToBackground();
+                    addRequestToBackground(UpdateTripType.MARKDELIVERED);
                 }
             });
         } catch (Exception e) {
@@ -657,8 +658,9 @@ public class MarkDeliveryFragment extends Fragment {
                     String fileName = String.format("%s%s-%s", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, job, "Signature.jpg");
                     mAsyncTaskDao.insert(new UpdateTripItems(job, variablesString, UpdateTripType.MARKDELIVERED.toString(), blobFileName, fileName));
                     // Jobs are broadcast as delivered as soon as they are queued, without waiting
-                    // for the server.
-                    submitSignature(job);
+                    // for the server. On the main thread, where the photo request that follows
+                    // the last job can be sent when online.
+                    getActivity().runOnUiThread(() -> submitSignature(job));
                 }
                 LocationService.resetCurrentLocation();
             } catch (Exception e) {
@@ -723,11 +725,13 @@ public class MarkDeliveryFragment extends Fragment {
                 mdJob = repository.findJobById(jobId);
                 DCLog.d(TAG, "jobID is " + mdJob.getJobID() + "------" + mdJob.getSigReq());
                 IsSignReq = mdJob.getSigReq();
-                if (IsSignReq) {
-                    layout_no_available.setVisibility(View.GONE);
-                } else {
-                    layout_no_available.setVisibility(View.VISIBLE);
-                }
+                getActivity().runOnUiThread(() -> {
+                    if (IsSignReq) {
+                        layout_no_available.setVisibility(View.GONE);
+                    } else {
+                        layout_no_available.setVisibility(View.VISIBLE);
+                    }
+                });
             } catch (Exception ex) {
                 DCLog.d(TAG, "CheckSignReqAsyncTask exception:" + ex.toString());
             }
@@ -923,7 +927,7 @@ public class MarkDeliveryFragment extends Fragment {
                                 // in the name keeps repeated attachments from overwriting each
                                 // other.
                                 File sourceFile = new File(String.format("%sdc_%s.png", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, jobList.get(0)));
-                                String desktPath = String.format("%sdc_%s-%s.png", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, jobList.get(0), System.currentTimeMillis());
+                                String desktPath = String.format("%sdc_%s-%s.png", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, job, System.currentTimeMillis());
                                 FileUtils.copyFile(sourceFile, new File(desktPath));
                                 Image image = new Image(job, desktPath, ed_comments.getText().toString(), 1, System.currentTimeMillis(), Constants.AZUREBLOBPATH + blobFileName);
                                 mPhotoViewModel.insert(image);
@@ -941,7 +945,7 @@ public class MarkDeliveryFragment extends Fragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     DCLog.d(String.format("ADDIMAGE HttpResponseHandler onFailure: %s", throwable.toString()));
-                    addRequestToBackground();
+                    addRequestToBackground(UpdateTripType.ADDIMAGE);
                 }
             });
         } catch (Exception ex) {
@@ -983,7 +987,7 @@ public class MarkDeliveryFragment extends Fragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     DCLog.d(String.format("ADDIMAGE HttpResponseHandler onFailure: %s", throwable.toString()));
-                    addRequestToBackground();
+                    addRequestToBackground(UpdateTripType.ADDIMAGE);
                 }
             });
         } catch (Exception ex) {
@@ -1135,11 +1139,12 @@ public class MarkDeliveryFragment extends Fragment {
     }
 
     /**
-     * Both branches queue the photo request. The photo-only branch also queues its MARKDELIVERED
-     * items inside attachPhotoBackgroundRequestTask. Only the toast text differs between the
-     * branches.
+     * The photo-only branch queues the photo request and its MARKDELIVERED items inside
+     * attachPhotoBackgroundRequestTask. With a signature, a failed MARKDELIVERED is queued as the
+     * offline path queues it, and its photo follows from submitSignature; a failed photo request
+     * queues the photo.
      */
-    private void addRequestToBackground() {
+    private void addRequestToBackground(UpdateTripType failedType) {
         UpdateTripItemsDao mAsyncTaskDao = AppDatabase.getInstance(DriverApplication.getApp()).itemDao();
         if (IsOnlyPhoto) {
             attachPhotoBackgroundRequestTask(mAsyncTaskDao);
@@ -1150,7 +1155,11 @@ public class MarkDeliveryFragment extends Fragment {
             Utils.runToast(getActivity(), String.format("%s request will be send in background.", UpdateTripType.ADDIMAGE.toString()));
         } else {
             SendMessageRequestDao mSendMsgDao = AppDatabase.getInstance(DriverApplication.getApp()).sendMsgRequestDao();
-            attachPhotoBackgroundRequestTask(mAsyncTaskDao);
+            if (failedType == UpdateTripType.MARKDELIVERED) {
+                updateTripBackgroundRequestTask(mAsyncTaskDao);
+            } else {
+                attachPhotoBackgroundRequestTask(mAsyncTaskDao);
+            }
             if (IsIgnoreDistance) {
                 insertSendMsgRequestTask(mSendMsgDao);
             }
