@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
@@ -18,8 +20,10 @@ import cz.msebera.android.httpclient.Header;
 import dispatchserver.DispatchServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -61,10 +65,27 @@ public class TestDispatch {
         waitFor(() -> room(() -> AppDatabase.getInstance(app).jobDao().getJobList()).size() == 3);
     }
 
+    /**
+     * Gives this test's Application to what keeps the first one statically: androidx's
+     * AndroidViewModelFactory (so the view models' repositories and preferences are this test's)
+     * and the app's Room instance.
+     */
+    public static void isolate(Application app) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        AppDatabase.getInstance(app).cleanUp();
+    }
+
     /** Runs a Room query off the main thread, where Room allows it. */
     public static <T> T room(Callable<T> query) {
         try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            try {
+                return executor.submit(query).get();
+            } finally {
+                executor.shutdown();
+            }
         } catch (Exception e) {
             throw new AssertionError(e);
         }

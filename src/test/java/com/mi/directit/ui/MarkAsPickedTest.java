@@ -45,6 +45,7 @@ public class MarkAsPickedTest {
 
     @Before
     public void setUp() throws Exception {
+        TestDispatch.isolate(app);
         server = TestDispatch.start(app);
         TestDispatch.syncTrips(app);
         activity = Robolectric.buildActivity(JobListActivity.class).setup().get();
@@ -53,7 +54,6 @@ public class MarkAsPickedTest {
     @After
     public void tearDown() {
         server.stop();
-        AppDatabase.getInstance(app).cleanUp();
     }
 
     /** The row of the trip on the list, once the list shows it. */

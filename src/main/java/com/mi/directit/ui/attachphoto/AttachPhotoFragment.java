@@ -709,7 +709,9 @@ public class AttachPhotoFragment extends Fragment {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             try {
-                String Url = Constants.AZUREBLOBPATH + blobFileName;
+                // A document is in its own container already: its item has no file to upload
+                // again, and it is no photo of the trip.
+                String Url = (IsAttachPicture ? Constants.AZUREBLOBPATH : Constants.AZUREBLOBPATH_FILE) + blobFileName;
                 // The variables are built once, so every queued job shares the same comment,
                 // location and URL.
                 String variables = getVariablesString(ed_comments.getText().toString(), "2", Url);
@@ -718,17 +720,20 @@ public class AttachPhotoFragment extends Fragment {
                     // timestamp, where the online paths use "-".
                     File srcFile = new File(String.format("%sdc_%s.png",
                             mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, jobId));
-                    String destFilePath = String.format("%sdc_%s_%s.png", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, jid, System.currentTimeMillis());
-                    File destFile = new File(destFilePath);
-                    FileUtils.copyFile(srcFile, destFile);
+                    String destFilePath = IsAttachPicture ? String.format("%sdc_%s_%s.png", mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator, jid, System.currentTimeMillis()) : "";
+                    if (IsAttachPicture) {
+                        FileUtils.copyFile(srcFile, new File(destFilePath));
+                    }
                     UpdateTripItems item = new UpdateTripItems(
                             jid, variables, UpdateTripType.ADDIMAGE.toString(), blobFileName, destFilePath);
                     // The queued item and the local Image row both point at the per-job copy, not
                     // at the shared job photo file.
                     mAsyncTaskDao.insert(item);
                     DCLog.d(TAG, "attachPhotoBackgroundRequestAsyncTask - Constants.AZUREBLOBPATH + blobFileName) :" + (Constants.AZUREBLOBPATH + blobFileName));
-                    Image image = new Image(jid, destFilePath, ed_comments.getText().toString(), 1, System.currentTimeMillis(), Constants.AZUREBLOBPATH + blobFileName);
-                    mPhotoViewModel.insert(image);
+                    if (IsAttachPicture) {
+                        Image image = new Image(jid, destFilePath, ed_comments.getText().toString(), 1, System.currentTimeMillis(), Constants.AZUREBLOBPATH + blobFileName);
+                        mPhotoViewModel.insert(image);
+                    }
                 }
                 // After the items are queued, the hosting activity is closed.
                 getActivity().finish();
@@ -774,9 +779,11 @@ public class AttachPhotoFragment extends Fragment {
     private void uploadFile(View view) {
         DCLog.d(TAG, "uploadFile");
         try {
-            // Builds "<year-month>/<millis><name>.png". For example, picking report.pdf at
-            // 1700000000123 ms gives "<year-month>/1700000000123report.pdf.png".
-            String blobFileName = String.format("%s/%s%s.png",
+            // Builds "<year-month>/<millis><name>". For example, picking report.pdf at
+            // 1700000000123 ms gives "<year-month>/1700000000123report.pdf": the viewer of the
+            // trip's documents picks its display by the ending. It is kept in the field, which a
+            // failed request queues.
+            blobFileName = String.format("%s/%s%s",
                     DateUtilsEx.getCurrentYearAndMonth(), System.currentTimeMillis(), selectedFileName);
             InputStream is =
                     mContext.getContentResolver().openInputStream(selectedFileUri);

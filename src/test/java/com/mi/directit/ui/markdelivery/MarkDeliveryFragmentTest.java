@@ -75,7 +75,7 @@ public class MarkDeliveryFragmentTest {
     private DispatchServer server;
 
     /** Azurite's blob service where the storage setting points (README), for the whole class. */
-    static Process startAzurite() throws Exception {
+    public static Process startAzurite() throws Exception {
         Process process = new ProcessBuilder(".azurite/node_modules/.bin/azurite-blob", "--blobHost", "127.0.0.1",
                 "--blobPort", "10000", "--inMemoryPersistence", "--disableTelemetry", "--silent")
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
@@ -94,7 +94,7 @@ public class MarkDeliveryFragmentTest {
      * pretty-prints its error XML, so the storage SDK misses "ContainerAlreadyExists" when two
      * first uploads race to create a container.
      */
-    static CloudBlobClient storage() throws Exception {
+    public static CloudBlobClient storage() throws Exception {
         CloudBlobClient client = CloudStorageAccount.parse(
                 RuntimeEnvironment.getApplication().getString(R.string.azure_storage_connection_string)).createCloudBlobClient();
         client.getContainerReference("images").createIfNotExists();
@@ -103,7 +103,7 @@ public class MarkDeliveryFragmentTest {
     }
 
     /** The blob's bytes in the app's storage account, once its upload is done. */
-    static byte[] blob(String url) throws Exception {
+    public static byte[] blob(String url) throws Exception {
         String path = url.substring("https://blobstore1.example/".length());
         String container = path.substring(0, path.indexOf('/'));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -121,7 +121,7 @@ public class MarkDeliveryFragmentTest {
     }
 
     /** The job's Image rows as "type|file name|note|blob URL", signatures first. */
-    static List<String> images(String jobID) {
+    public static List<String> images(String jobID) {
         return TestDispatch.room(() -> {
             List<String> rows = new ArrayList<>();
             try (android.database.Cursor c = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).query(
@@ -135,12 +135,12 @@ public class MarkDeliveryFragmentTest {
         });
     }
 
-    static List<UpdateTripItems> queued() {
+    public static List<UpdateTripItems> queued() {
         return TestDispatch.room(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).itemDao().getAllItems());
     }
 
     /** The camera answers the capture intent: it writes a photo where EXTRA_OUTPUT points. */
-    static void takePhoto(Activity activity, View button, String jobID) throws Exception {
+    public static void takePhoto(Activity activity, View button, String jobID) throws Exception {
         // FileProvider keeps its roots for the process; Robolectric gives each test new folders.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -168,6 +168,7 @@ public class MarkDeliveryFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        TestDispatch.isolate(app);
         server = TestDispatch.start(app);
         TestDispatch.syncTrips(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -179,7 +180,6 @@ public class MarkDeliveryFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        AppDatabase.getInstance(app).cleanUp();
         LocationService.currentLocation = null;
     }
 
