@@ -3,6 +3,7 @@ package com.mi.directit;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -11,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
+import com.mi.directit.models.AppDatabase;
 import com.mi.directit.network.RestQueries;
+import com.mi.directit.service.SyncService;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -19,12 +22,17 @@ import dispatchserver.DispatchServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 /**
  * The dispatch server stand-in for the screen tests, at the app's test API address, with driver
@@ -70,6 +78,35 @@ public class TestDispatch {
     /** The trip as the server holds it now. */
     public static JSONObject trip(Context ctx, String jobID) throws Exception {
         return first(handler -> RestQueries.GetTripDetail(ctx, handler, jobID));
+    }
+
+    /** SyncService's first poll fills the Room trip cache with the driver's trips, as after login. */
+    public static void syncTrips(Application app) throws Exception {
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(511));
+        waitFor(() -> room(() -> AppDatabase.getInstance(app).jobDao().getJobList()).size() == 3);
+    }
+
+    /**
+     * As freshProcess, and the app's Room instance too is this test's.
+     */
+    public static void isolate(Application app) throws Exception {
+        freshProcess();
+        AppDatabase.getInstance(app).cleanUp();
+    }
+
+    /** Runs a Room query off the main thread, where Room allows it. */
+    public static <T> T room(Callable<T> query) {
+        try {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            try {
+                return executor.submit(query).get();
+            } finally {
+                executor.shutdown();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private interface Call {
