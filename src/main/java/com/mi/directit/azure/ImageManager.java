@@ -24,9 +24,10 @@ public class ImageManager {
 
     /**
      * Uploads into the container that is the last segment of containerPath
-     * (".../images/" is the container "images"), creating it when it is absent.
+     * (".../images/" is the container "images"), creating it when it is absent. One upload at a
+     * time, so that two first uploads don't both try to create the container.
      */
-    static String upload(String containerPath, InputStream stream, int length, String blobName) throws Exception {
+    static synchronized String upload(String containerPath, InputStream stream, int length, String blobName) throws Exception {
         String path = containerPath.endsWith("/") ? containerPath.substring(0, containerPath.length() - 1) : containerPath;
         String containerName = path.substring(path.lastIndexOf('/') + 1);
         CloudStorageAccount account = CloudStorageAccount.parse(
