@@ -44,7 +44,7 @@ public class DispatchServer {
     public static final int PORT = 8089;
     public static final String DATA_FILE = "stubs/dispatchserver/dispatch-data.json";
     private static final Set<String> TRIP_UPDATES = new HashSet<>(Arrays.asList(
-            "markAccept", "markRefuse", "markPicked", "markDelivered", "updateETA", "ADDIMAGE"));
+            "markAccept", "markRefuse", "markRejected", "transferTrip", "markPicked", "markDelivered", "updateETA", "ADDIMAGE"));
     // The app builds variables with String.format and mostly leaves values unescaped, so a value
     // may hold quotes: it runs up to the next ,"name": or the closing }.
     private static final Pattern PAIR = Pattern.compile(

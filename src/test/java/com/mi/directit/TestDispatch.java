@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
+import com.mi.directit.models.AppDatabase;
+import com.mi.directit.models.Job;
 import com.mi.directit.network.RestQueries;
 
 import cz.msebera.android.httpclient.Header;
@@ -15,6 +17,9 @@ import cz.msebera.android.httpclient.Header;
 import dispatchserver.DispatchServer;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +50,38 @@ public class TestDispatch {
     /** The trip as the server holds it now. */
     public static JSONObject trip(Context ctx, String jobID) throws Exception {
         return first(handler -> RestQueries.GetTripDetail(ctx, handler, jobID));
+    }
+
+    /** The Room trip cache holding just these trips of the server, as a sync leaves them. */
+    public static void cache(Context ctx, Job... jobs) {
+        room(() -> {
+            AppDatabase.getInstance(ctx).jobDao().deleteAll();
+            for (Job job : jobs) AppDatabase.getInstance(ctx).jobDao().insert(job);
+            return null;
+        });
+    }
+
+    /** The server's trip as Job.fromJson reads it. */
+    public static Job job(Context ctx, String jobID) throws Exception {
+        return Job.fromJson(trip(ctx, jobID));
+    }
+
+    /** The trip as the Room cache holds it now, or null. */
+    public static Job cached(Context ctx, String jobID) {
+        return room(() -> AppDatabase.getInstance(ctx).jobDao().findJobById(jobID));
+    }
+
+    public static List<Job> cachedJobs(Context ctx) {
+        return room(() -> AppDatabase.getInstance(ctx).jobDao().getJobList());
+    }
+
+    /** Room refuses the main thread. */
+    private static <T> T room(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private interface Call {
