@@ -75,8 +75,8 @@ public class TestDispatch {
         return room(() -> AppDatabase.getInstance(ctx).jobDao().getJobList());
     }
 
-    /** Room refuses the main thread. */
-    private static <T> T room(Callable<T> query) {
+    /** Runs the Room work on a worker: Room refuses the main thread. */
+    public static <T> T room(Callable<T> query) {
         try {
             return Executors.newSingleThreadExecutor().submit(query).get();
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.mi.directit.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -320,7 +321,7 @@ public class TripActionsDialog extends DialogFragment {
                         intent.setAction(BroadcastType.BROADCAST_UNCHECKTRIPS.toString());
                         mContext.sendBroadcast(intent);
                     }
-                    Utils.runToast(getActivity(), String.format("%s request done.", selectedTripOption.getMenuName()));
+                    Utils.runToast((Activity) mContext, String.format("%s request done.", selectedTripOption.getMenuName()));
                 }
             } catch (Exception ex) {
                 DCLog.d(TAG, ex.toString());

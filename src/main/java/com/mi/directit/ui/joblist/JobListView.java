@@ -223,6 +223,7 @@ public class JobListView extends Fragment {
             if (job.getEtaModified() && job.getStatus() < 8 && !RequiredETAJobIDList.contains(job.getJobID())) {
                 isRequiredETA = true;
                 SettingETA settingETA = new SettingETA(mContext, job.getJobID(), job.getConsigneeAddress(), job.getCCompanyName());
+                settingETA.setOwnerActivity(getActivity());
                 settingETA.getWindow().setGravity(Gravity.END);
                 settingETA.show();
                 return;

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,7 +26,9 @@ import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.helper.TripFilter;
+import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Job;
+import com.mi.directit.models.UpdateTripItems;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.service.SyncService;
 import com.mi.directit.ui.JobListActivity;
@@ -31,7 +37,10 @@ import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
 
 import dispatchserver.DispatchServer;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -43,6 +52,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,6 +71,8 @@ public class JobListViewTest {
     public void setUp() throws Exception {
         server = TestDispatch.start(ctx);
         JobListActivity.ActionMenuOpen = false;
+        JobListView.isRequiredETA = false;
+        JobListView.RequiredETAJobIDList.clear();
         SyncService.hiddenJobs.clear();
         // The driver's trips: DT10001 offered, DT10002 to pick up, DT10003 to deliver.
         TestDispatch.cache(ctx, TestDispatch.job(ctx, "DT10001"), TestDispatch.job(ctx, "DT10002"),
@@ -265,5 +278,86 @@ public class JobListViewTest {
         activity.findViewById(R.id.sw_visibility_trip).performClick();
         TestDispatch.waitFor(() -> !TestDispatch.cached(ctx, "DT10002").getIsHidden());
         assertTrue(SyncService.hiddenJobs.isEmpty());
+    }
+
+    @Test
+    public void tripOptionSetOnTheCheckedTrips() throws Exception {
+        open();
+        check("DT10002");
+        check("DT10003");
+        slideActionDrawer(true);
+        TextView topLine = activity.findViewById(R.id.tv_trip_weight);
+        TestDispatch.waitFor(() -> topLine.getText().toString().equals("2 trips, 5 pcs, 29 lbs"));
+        RecyclerView options = activity.findViewById(R.id.tripsOptionListView);
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder updateWeight = options.findViewHolderForAdapterPosition(1);
+        assertEquals("Update Weight", ((TextView) updateWeight.itemView.findViewById(R.id.tv_menuName)).getText().toString());
+
+        updateWeight.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.getWindow().getDecorView().findViewWithTag("weight")).setText("40");
+        // The server answers once the dialog has closed, as it does over a real network.
+        synchronized (server) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestDispatch.waitFor(() -> !TestDispatch.cached(ctx, "DT10002").getIsChecked() && !TestDispatch.cached(ctx, "DT10003").getIsChecked());
+        assertEquals(40, TestDispatch.trip(ctx, "DT10002").getInt("weight"));
+        assertEquals(40, TestDispatch.trip(ctx, "DT10003").getInt("weight"));
+        TestDispatch.waitFor(() -> "Update Weight request done.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void askedEtasSentOneAfterTheOther() throws Exception {
+        Job first = TestDispatch.job(ctx, "DT10002");
+        Job second = TestDispatch.job(ctx, "DT10003");
+        first.setEtaModified(true);
+        second.setEtaModified(true);
+        TestDispatch.cache(ctx, TestDispatch.job(ctx, "DT10001"), first, second);
+        open();
+        Dialog eta = ShadowDialog.getLatestDialog();
+        String asked = ((TextView) eta.findViewById(R.id.tv_etaJobId)).getText().toString();
+        ((EditText) eta.findViewById(R.id.ed_eta)).setText("15");
+        long sent = System.currentTimeMillis();
+        eta.findViewById(R.id.btn_sent_eta).performClick();
+        TestDispatch.waitFor(() -> !TestDispatch.cached(ctx, asked).getEtaModified());
+        assertFalse(eta.isShowing());
+        JSONObject trip = TestDispatch.trip(ctx, asked);
+        assertFalse(trip.getBoolean("etaModified"));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        assertEquals(sent + 15 * 60000, utc.parse(trip.getString("eta")).getTime(), 60000);
+
+        // Then the other trip's.
+        TestDispatch.waitFor(() -> ShadowDialog.getLatestDialog() != eta);
+        Dialog next = ShadowDialog.getLatestDialog();
+        assertTrue(next.isShowing());
+        assertEquals(asked.equals("DT10002") ? "DT10003" : "DT10002",
+                ((TextView) next.findViewById(R.id.tv_etaJobId)).getText().toString());
+    }
+
+    @Test
+    public void etaOfflineIsQueued() throws Exception {
+        Job asking = TestDispatch.job(ctx, "DT10002");
+        asking.setEtaModified(true);
+        TestDispatch.cache(ctx, asking);
+        TestDispatch.room(() -> {
+            AppDatabase.getInstance(ctx).itemDao().deleteAll();
+            return null;
+        });
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        controller = Robolectric.buildActivity(JobListActivity.class).setup();
+        TestDispatch.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog eta = ShadowDialog.getLatestDialog();
+        ((EditText) eta.findViewById(R.id.ed_eta)).setText("15");
+        eta.findViewById(R.id.btn_sent_eta).performClick();
+        TestDispatch.waitFor(() -> !eta.isShowing());
+        List<UpdateTripItems> queued = TestDispatch.room(() -> AppDatabase.getInstance(ctx).itemDao().getAllItems());
+        assertEquals(1, queued.size());
+        assertEquals("DT10002", queued.get(0).getJobID());
+        assertEquals("updateETA", queued.get(0).getUpdateType());
+        assertEquals("updateETA request will be send in background.", ShadowToast.getTextOfLatestToast());
     }
 }
