@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The dispatch server stand-in for the screen tests, at the app's test API address, with driver
@@ -34,6 +37,9 @@ public class TestDispatch {
     public static final String DRIVER = "A5123";
 
     public static DispatchServer start(Context ctx) throws Exception {
+        // Lifecycle's AndroidViewModelFactory keeps the first Application it is given, and each
+        // test has an Application of its own: view models would read another test's login.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         DispatchServer server = new DispatchServer(DispatchServer.PORT, new File(DispatchServer.DATA_FILE));
         server.start();
         ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()

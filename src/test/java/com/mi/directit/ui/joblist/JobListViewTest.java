@@ -32,6 +32,8 @@ import com.mi.directit.models.UpdateTripItems;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.service.SyncService;
 import com.mi.directit.ui.JobListActivity;
+import com.mi.directit.ui.MarkAsPicked;
+import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
 import com.mi.directit.ui.jobdetails.TripDetailsActivity;
 import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
 
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +154,23 @@ public class JobListViewTest {
     }
 
     @Test
+    public void refreshLoadsTheServersTrips() throws Exception {
+        TestDispatch.cache(ctx);
+        // With a trip screen open SyncService only looks for new trips; the open flags are static.
+        MarkAsPicked.IsOpen = false;
+        TripDetailsActivity.IsOpen = false;
+        MarkAsDeliveredActivity.IsOpen = false;
+        AttachPhotoActivity.IsOpen = false;
+        ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class).create();
+        controller = Robolectric.buildActivity(JobListActivity.class).setup();
+        activity = controller.get();
+        controller.get().findViewById(R.id.img_refresh).performClick();
+        TestDispatch.waitFor(() -> shown().size() == 3);
+        assertEquals(List.of("DT10003", "DT10001", "DT10002"), shown());
+        sync.destroy();
+    }
+
+    @Test
     public void rowOpensDetailsHidesAndPinsToTheMap() throws Exception {
         Job pickup = TestDispatch.job(ctx, "DT10002");
         pickup.setDtDCT("2099-01-01T12:00:00");
@@ -199,7 +219,9 @@ public class JobListViewTest {
         // Now a pickup: its action opens the pickup dialog.
         TestDispatch.waitFor(() -> JobListView.jobList.stream().anyMatch(j -> j.getJobID().equals("DT10001") && j.getStatus() == 4));
         tap("DT10001", R.id.tripActive);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Dialog pickup = ShadowDialog.getLatestDialog();
+        assertTrue(pickup.isShowing() && MarkAsPicked.IsOpen);
+        pickup.dismiss();
     }
 
     @Test
