@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
+import com.mi.directit.models.Job;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.SyncService;
 
@@ -23,6 +24,7 @@ import dispatchserver.DispatchServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -78,6 +80,29 @@ public class TestDispatch {
     /** The trip as the server holds it now. */
     public static JSONObject trip(Context ctx, String jobID) throws Exception {
         return first(handler -> RestQueries.GetTripDetail(ctx, handler, jobID));
+    }
+
+    /** The Room trip cache holding just these trips of the server, as a sync leaves them. */
+    public static void cache(Context ctx, Job... jobs) {
+        room(() -> {
+            AppDatabase.getInstance(ctx).jobDao().deleteAll();
+            for (Job job : jobs) AppDatabase.getInstance(ctx).jobDao().insert(job);
+            return null;
+        });
+    }
+
+    /** The server's trip as Job.fromJson reads it. */
+    public static Job job(Context ctx, String jobID) throws Exception {
+        return Job.fromJson(trip(ctx, jobID));
+    }
+
+    /** The trip as the Room cache holds it now, or null. */
+    public static Job cached(Context ctx, String jobID) {
+        return room(() -> AppDatabase.getInstance(ctx).jobDao().findJobById(jobID));
+    }
+
+    public static List<Job> cachedJobs(Context ctx) {
+        return room(() -> AppDatabase.getInstance(ctx).jobDao().getJobList());
     }
 
     /** SyncService's first poll fills the Room trip cache with the driver's trips, as after login. */
