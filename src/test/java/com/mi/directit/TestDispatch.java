@@ -49,7 +49,7 @@ public class TestDispatch {
 
     /** As start, with the server seeded from another data file. */
     public static DispatchServer start(Context ctx, File data) throws Exception {
-        freshProcess();
+        isolate((Application) ctx.getApplicationContext());
         DispatchServer server = new DispatchServer(DispatchServer.PORT, data);
         server.start();
         ctx.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE).edit()
