@@ -172,6 +172,9 @@ public class JobListActivityTest {
 
         // Closed, the list no longer refreshes.
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        // A load still on its way when the drawer closed lands first.
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         sendToServer("", "Back");
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
         Thread.sleep(300);
