@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
+import com.mi.directit.TestStorage;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.UpdateTripItems;
@@ -73,7 +74,7 @@ public class AttachPhotoFragmentTest {
 
     @BeforeClass
     public static void startStorage() throws Exception {
-        azurite = MarkDeliveryFragmentTest.startAzurite();
+        azurite = TestStorage.startAzurite();
     }
 
     @AfterClass
@@ -85,7 +86,6 @@ public class AttachPhotoFragmentTest {
     public void setUp() throws Exception {
         TestDispatch.isolate(app);
         server = TestDispatch.start(app);
-        MarkDeliveryFragmentTest.storage();
     }
 
     @After

@@ -24,22 +24,19 @@ import androidx.core.content.FileProvider;
 
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
+import com.mi.directit.TestStorage;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.SendMessageRequest;
 import com.mi.directit.models.UpdateTripItems;
 import com.mi.directit.service.LocationService;
-import com.microsoft.azure.storage.CloudStorageAccount;
-import com.microsoft.azure.storage.blob.CloudBlobClient;
 
 import dispatchserver.DispatchServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,34 +71,6 @@ public class MarkDeliveryFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private DispatchServer server;
 
-    /** Azurite's blob service where the storage setting points (README), for the whole class. */
-    public static Process startAzurite() throws Exception {
-        Process process = new ProcessBuilder(".azurite/node_modules/.bin/azurite-blob", "--blobHost", "127.0.0.1",
-                "--blobPort", "10000", "--inMemoryPersistence", "--disableTelemetry", "--silent")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        for (int i = 0; i < 300; i++) {
-            try (Socket socket = new Socket("127.0.0.1", 10000)) {
-                return process;
-            } catch (IOException e) {
-                Thread.sleep(50);
-            }
-        }
-        throw new AssertionError("Azurite did not start");
-    }
-
-    /**
-     * The app's storage account with its two containers, as the real account has them: Azurite
-     * pretty-prints its error XML, so the storage SDK misses "ContainerAlreadyExists" when two
-     * first uploads race to create a container.
-     */
-    public static CloudBlobClient storage() throws Exception {
-        CloudBlobClient client = CloudStorageAccount.parse(
-                RuntimeEnvironment.getApplication().getString(R.string.azure_storage_connection_string)).createCloudBlobClient();
-        client.getContainerReference("images").createIfNotExists();
-        client.getContainerReference("ghy-test").createIfNotExists();
-        return client;
-    }
-
     /** The blob's bytes in the app's storage account, once its upload is done. */
     public static byte[] blob(String url) throws Exception {
         String path = url.substring("https://blobstore1.example/".length());
@@ -110,7 +79,7 @@ public class MarkDeliveryFragmentTest {
         TestDispatch.waitFor(() -> {
             try {
                 bytes.reset();
-                storage().getContainerReference(container)
+                TestStorage.storage().getContainerReference(container)
                         .getBlockBlobReference(path.substring(container.length() + 1)).download(bytes);
                 return true;
             } catch (Exception e) {
@@ -158,7 +127,7 @@ public class MarkDeliveryFragmentTest {
 
     @BeforeClass
     public static void startStorage() throws Exception {
-        azurite = startAzurite();
+        azurite = TestStorage.startAzurite();
     }
 
     @AfterClass
@@ -172,7 +141,6 @@ public class MarkDeliveryFragmentTest {
         server = TestDispatch.start(app);
         TestDispatch.syncTrips(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        storage();
         // LocationService's fix at the consignee of DT10003 (the trip on the driver, no signature needed).
         LocationService.currentLocation = fix(51.0465, -114.0719);
     }
