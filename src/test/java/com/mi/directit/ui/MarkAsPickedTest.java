@@ -93,8 +93,14 @@ public class MarkAsPickedTest {
         JSONObject trip = TestDispatch.trip(app, "DT10002");
         assertEquals(2, trip.getInt("location"));
         assertEquals(5, trip.getInt("pieces"));
-        // The row shows the picked pieces.
-        assertEquals("5pc/25lbs", ((TextView) row("DT10002").findViewById(R.id.piecesweight)).getText().toString());
+        // The row shows the picked pieces once the list has the cache's new copy.
+        TestDispatch.waitFor(() -> {
+            try {
+                return "5pc/25lbs".equals(((TextView) row("DT10002").findViewById(R.id.piecesweight)).getText().toString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
