@@ -113,8 +113,10 @@ public class FirebaseServiceTest {
 
         // The announcements are spoken on SyncService's rounds, 5 s after its start and every 15 s.
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TestDispatch.waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
+        TestDispatch.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(tts).getLastSpokenText() != null;
+        });
         assertEquals("Please accept DT1|0|0|0|2|", shadowOf(tts).getLastSpokenText());
     }
 
