@@ -1,6 +1,7 @@
 package com.mi.directit.azure;
 
 import com.microsoft.azure.storage.CloudStorageAccount;
+import com.microsoft.azure.storage.blob.BlobContainerPublicAccessType;
 import com.microsoft.azure.storage.blob.CloudBlobContainer;
 import com.microsoft.azure.storage.blob.CloudBlockBlob;
 import com.mi.directit.R;
@@ -24,7 +25,8 @@ public class ImageManager {
 
     /**
      * Uploads into the container that is the last segment of containerPath
-     * (".../images/" is the container "images"), creating it when it is absent. One upload at a
+     * (".../images/" is the container "images"), creating it when it is absent, with its blobs
+     * readable by plain URL as the app reads them. One upload at a
      * time, so that two first uploads don't both try to create the container.
      */
     static synchronized String upload(String containerPath, InputStream stream, int length, String blobName) throws Exception {
@@ -33,7 +35,7 @@ public class ImageManager {
         CloudStorageAccount account = CloudStorageAccount.parse(
                 DriverApplication.getApp().getString(R.string.azure_storage_connection_string));
         CloudBlobContainer container = account.createCloudBlobClient().getContainerReference(containerName);
-        container.createIfNotExists();
+        container.createIfNotExists(BlobContainerPublicAccessType.BLOB, null, null);
         CloudBlockBlob blob = container.getBlockBlobReference(blobName);
         blob.upload(stream, length);
         return blob.getUri().toString();

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
+import com.mi.directit.R;
+import com.mi.directit.helper.Constants;
 import com.mi.directit.utils.DCLog;
 
 /**
@@ -33,6 +35,9 @@ public class DriverApplication extends Application {
         // Stored so getApp returns this instance. It is null until onCreate runs.
         mApplication = this;
         DCLog.setContext(getApplicationContext());
+        // Photos and documents are uploaded to and read from the storage account's containers.
+        Constants.AZUREBLOBPATH = getString(R.string.azure_images_path);
+        Constants.AZUREBLOBPATH_FILE = getString(R.string.azure_files_path);
 
         //----Global handler for uncaught exceptions-------
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -150,7 +152,7 @@ public class AttachPhotoFragmentTest {
         assertEquals(1, documents.length());
         JSONObject photo = documents.getJSONObject(0);
         assertEquals("Dent on the left side", photo.getString("msgText"));
-        assertTrue(photo.getString("URL").matches("https://blobstore1.example/images/\\d{6}/DT10002-\\d+\\.png"));
+        assertTrue(photo.getString("URL").matches(Pattern.quote(Constants.AZUREBLOBPATH) + "\\d{6}/DT10002-\\d+\\.png"));
         // The uploaded photo carries the red stroke across the blue picture.
         BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(blob(photo.getString("URL"))));
         assertEquals(64, uploaded.getWidth());
@@ -162,6 +164,16 @@ public class AttachPhotoFragmentTest {
         assertEquals(1, images.size());
         assertTrue(images.get(0).matches("1\\|dc_DT10002-\\d+\\.png\\|Dent on the left side\\|" + photo.getString("URL").replace(".", "\\.")));
         assertTrue(!activity.findViewById(R.id.btn_attach).isEnabled());
+
+        // Among the trip's documents the photo shows, read from the address that was sent.
+        activity.findViewById(R.id.tv_viewPhoto).performClick();
+        TestDispatch.waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() == 1
+                    && ((ImageView) list.getChildAt(0).findViewById(R.id.photo)).getDrawable() instanceof BitmapDrawable;
+        });
+        ImageView shown = ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.photo);
+        assertEquals(64, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
@@ -206,7 +218,7 @@ public class AttachPhotoFragmentTest {
 
         TestDispatch.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String url = documents("DT10002").getJSONObject(0).getString("URL");
-        assertTrue(url.matches("https://blobstore1.example/ghy-test/\\d{6}/\\d+note\\.pdf"));
+        assertTrue(url.matches(Pattern.quote(Constants.AZUREBLOBPATH_FILE) + "\\d{6}/\\d+note\\.pdf"));
         assertArrayEquals(bytes, blob(url));
         // Among the trip's documents it shows as a document, in the online viewer.
         activity.findViewById(R.id.tv_viewPhoto).performClick();

@@ -34,13 +34,16 @@ import com.mi.directit.service.LocationService;
 import dispatchserver.DispatchServer;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -71,22 +74,18 @@ public class MarkDeliveryFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private DispatchServer server;
 
-    /** The blob's bytes in the app's storage account, once its upload is done. */
+    /** The blob's bytes, read by plain URL with no key as the app reads them, once its upload is done. */
     public static byte[] blob(String url) throws Exception {
-        String path = url.substring("https://blobstore1.example/".length());
-        String container = path.substring(0, path.indexOf('/'));
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        AtomicReference<byte[]> bytes = new AtomicReference<>();
         TestDispatch.waitFor(() -> {
-            try {
-                bytes.reset();
-                TestStorage.storage().getContainerReference(container)
-                        .getBlockBlobReference(path.substring(container.length() + 1)).download(bytes);
+            try (InputStream in = new URL(url).openStream()) {
+                bytes.set(in.readAllBytes());
                 return true;
             } catch (Exception e) {
                 return false;
             }
         });
-        return bytes.toByteArray();
+        return bytes.get();
     }
 
     /** The job's Image rows as "type|file name|note|blob URL", signatures first. */
@@ -217,8 +216,8 @@ public class MarkDeliveryFragmentTest {
         JSONObject photo = update(trip, "ADDIMAGE");
         assertEquals("Left at the back door", photo.getString("msgText"));
         // Both files are in blob storage under the addresses the server was given.
-        assertTrue(delivered.getString("URL").matches("https://blobstore1.example/images/\\d{6}/signature-\\d+\\.png"));
-        assertTrue(photo.getString("URL").matches("https://blobstore1.example/images/\\d{6}/DT10003-\\d+\\.png"));
+        assertTrue(delivered.getString("URL").matches(Pattern.quote(Constants.AZUREBLOBPATH) + "\\d{6}/signature-\\d+\\.png"));
+        assertTrue(photo.getString("URL").matches(Pattern.quote(Constants.AZUREBLOBPATH) + "\\d{6}/DT10003-\\d+\\.png"));
         assertTrue(blob(delivered.getString("URL")).length > 0);
         assertTrue(blob(photo.getString("URL")).length > 0);
         List<String> images = images("DT10003");
