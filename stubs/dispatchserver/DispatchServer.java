@@ -120,6 +120,9 @@ public class DispatchServer {
                     answer = result(-1, "Unknown call " + call);
                 }
             }
+        } catch (Refused e) {
+            status = 409;
+            answer = new JSONArray().put(result(-1, e.getMessage()));
         } catch (Exception e) {
             status = 400;
             answer = result(-1, e.toString());
@@ -195,7 +198,7 @@ public class DispatchServer {
             case "ClaimTrip": {
                 JSONObject trip = trip(body.getString("jobID"));
                 if (trip == null || !isAvailable(trip)) {
-                    return message("Trip is not available");
+                    throw new Refused("Trip is not available");
                 }
                 trip.put("driver", driver).put("status", 4).put("location", 1).put("assignedTime", utc(now));
                 changed(trip, driver, now);
@@ -422,6 +425,13 @@ public class DispatchServer {
     private static void addAll(List<JSONObject> list, JSONArray array) throws JSONException {
         for (int i = 0; i < array.length(); i++) {
             list.add(array.getJSONObject(i));
+        }
+    }
+
+    /** A call that dispatch refuses: answered with an HTTP error status and the reason in a JSON array. */
+    private static class Refused extends Exception {
+        Refused(String reason) {
+            super(reason);
         }
     }
 

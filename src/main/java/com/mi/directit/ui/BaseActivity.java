@@ -20,6 +20,7 @@ import android.text.method.DigitsKeyListener;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -114,10 +115,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public void onDispatchClick(View v) {
         Log.d(TAG, "======onDispatchClick=====");
+        MessageDispatchAndService msgDialog = new MessageDispatchAndService(v.getContext(), new ArrayList<>(), "Dispatch");
+        msgDialog.getWindow().getAttributes().gravity = Gravity.END;
+        msgDialog.show();
     }
 
     public void onServiceClick(View v) {
         Log.d(TAG, "======onServiceClick=====");
+        MessageDispatchAndService msgDialog = new MessageDispatchAndService(v.getContext(), new ArrayList<>(), "Service");
+        msgDialog.getWindow().getAttributes().gravity = Gravity.END;
+        msgDialog.show();
     }
 
 

@@ -5,23 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.models.Job;
+import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.ui.JobListActivity;
 
+import cz.msebera.android.httpclient.Header;
+
 import dispatchserver.DispatchServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Available trips and the claim of one from its row (J14), from the trip list's cart icon. */
+/**
+ * Available trips and the claim of one from its row (J14), from the trip list's cart icon, and the
+ * driver drawer's messages there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AvailableTripsActivityTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
@@ -64,27 +80,83 @@ public class AvailableTripsActivityTest {
                 : AvailableTripsListView.jobList.stream().map(Job::getJobID).collect(Collectors.toList());
     }
 
-    @Test
-    public void nearestFirstAndClaimed() throws Exception {
+    /** The available trips, as the trip list's cart icon opens them, once both are shown. */
+    private AvailableTripsActivity open() throws Exception {
         AvailableTripsListView.jobList = null;
         list = Robolectric.buildActivity(JobListActivity.class).setup();
         list.get().findViewById(R.id.img_shopping_cart).performClick();
         Intent intent = shadowOf(ctx).getNextStartedActivity();
         available = Robolectric.buildActivity(AvailableTripsActivity.class, intent).setup();
-        AvailableTripsActivity activity = available.get();
         TestDispatch.waitFor(() -> shown().size() == 2);
-        // The unassigned trips, the nearest pickup first.
-        assertEquals(List.of("DT10005", "DT10004"), shown());
+        return available.get();
+    }
 
+    /** Claims the trip in the row, as the driver confirms it. */
+    private static void claim(AvailableTripsActivity activity, int position, String jobID) {
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 4000);
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
-        assertEquals("DT10004", ((TextView) row.itemView.findViewById(R.id.tv_jobID)).getText().toString());
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+        assertEquals(jobID, ((TextView) row.itemView.findViewById(R.id.tv_jobID)).getText().toString());
         row.itemView.findViewById(R.id.tripActive).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A call to the dispatch server as driver A5456, with its own token, from another device. */
+    private String asOtherDriver(String call, String token, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ctx.getString(R.string.test_api) + call).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setRequestProperty("Driver", "A5456");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void nearestFirstAndClaimed() throws Exception {
+        AvailableTripsActivity activity = open();
+        // The unassigned trips, the nearest pickup first.
+        assertEquals(List.of("DT10005", "DT10004"), shown());
+
+        claim(activity, 1, "DT10004");
         TestDispatch.waitFor(() -> shown().equals(List.of("DT10005")));
         assertEquals("ClaimTrip done.", ShadowToast.getTextOfLatestToast());
         assertEquals(TestDispatch.DRIVER, TestDispatch.trip(ctx, "DT10004").getString("driver"));
+    }
+
+    @Test
+    public void tripAnotherDriverClaimedFirstStaysOnTheList() throws Exception {
+        AvailableTripsActivity activity = open();
+        String token = new JSONArray(asOtherDriver("LoginLoadToken", "",
+                new JSONObject().put("loginString", "A5456").put("password", "pass5456"))).getJSONObject(0).getString("accessToken");
+        asOtherDriver("ClaimTrip", token, new JSONObject().put("jobID", "DT10004"));
+
+        claim(activity, 1, "DT10004");
+        TestDispatch.waitFor(() -> "ClaimTrip failed.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("DT10005", "DT10004"), shown());
+    }
+
+    @Test
+    public void drawerMessagesDispatch() throws Exception {
+        AvailableTripsActivity activity = open();
+        activity.findViewById(R.id.dispatchMsgBtn).performClick();
+        Dialog dispatch = ShadowDialog.getLatestDialog();
+        ((EditText) dispatch.findViewById(R.id.ed_message)).setText("Which dock for DT10005?");
+        dispatch.findViewById(R.id.send).performClick();
+        TestDispatch.waitFor(() -> !dispatch.isShowing());
+
+        AtomicReference<JSONArray> messages = new AtomicReference<>();
+        RestQueries.GetMessages(ctx, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                messages.set(response);
+            }
+        }, "0");
+        TestDispatch.waitFor(() -> messages.get() != null);
+        JSONObject sent = null;
+        for (int i = 0; i < messages.get().length(); i++) {
+            if (messages.get().getJSONObject(i).getString("messageText").equals("Which dock for DT10005?")) sent = messages.get().getJSONObject(i);
+        }
+        assertEquals("Dispatch", sent.getString("type"));
     }
 }
