@@ -178,9 +178,10 @@ public class LocationService extends Service {
                 }
             };
 
-            // The first run happens immediately, so updates are requested as soon as the service
-            // starts.
-            resetLocationUpdates.post(ResetLocationUpdatesRun);
+            // Updates are requested as soon as the service starts, whatever fix an earlier one
+            // left; the checks follow every 90 s.
+            setLocationUpdates();
+            resetLocationUpdates.postDelayed(ResetLocationUpdatesRun, 90000);
         } catch (Exception e) {
             DCLog.d(TAG, e.toString());
         }

@@ -146,8 +146,10 @@ SyncService extends Service implements CallBackListener {
 
             // The first onCallBack after creation must see this as true. While it is true, jobs
             // missing from the database are inserted without a notification or announcement, and
-            // the saved hidden list is applied to them.
+            // the saved hidden list is applied to them. No load is behind a new service, whatever
+            // an earlier one loaded, so the first poll loads the trips.
             IsFirstTimeLoadTrips = true;
+            lastestLoadJobTime = 0;
             // The first poll runs about half a second after creation. After that, loadTripListRun
             // reschedules itself.
             LoadTripListHandler.postDelayed(loadTripListRun, 511);

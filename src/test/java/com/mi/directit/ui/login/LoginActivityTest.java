@@ -7,17 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
@@ -31,8 +34,11 @@ import com.mi.directit.ui.JobListActivity;
 import dispatchserver.DispatchServer;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,8 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The login screen, the launcher: its own checks and the login through its button (J1), a saved
- * login resumed (J1b) and the update check from its drawer (J2), against the dispatch server
- * stand-in.
+ * login resumed (J1b), a second login in the same process, and the update check from its drawer
+ * (J2), against the dispatch server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -159,6 +167,72 @@ public class LoginActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Set.of(LocationService.class.getName(), SyncService.class.getName(),
                 CheckBackgroundRequestService.class.getName()), startedServices());
+    }
+
+    /**
+     * Logs the driver in through the login screen on the test server, with the services it starts
+     * run as the system runs them; answers the trip list that it opens.
+     */
+    private ActivityController<JobListActivity> logIn(List<ServiceController<?>> services) throws Exception {
+        LoginActivity activity = open();
+        activity.findViewById(R.id.img_menu).performClick();
+        activity.findViewById(R.id.set_test_api).performClick();
+        type(activity, "A5123", "pass5123");
+        activity.findViewById(R.id.btn_login).performClick();
+        TestDispatch.waitFor(activity::isFinishing);
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+            services.add(Robolectric.buildService(service, i).create().startCommand(0, 1));
+        }
+        return Robolectric.buildActivity(JobListActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+    }
+
+    /** The device reports a fix, a minute after the one before. */
+    private void report(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** After the new SyncService's wipe, its first poll fills the Room cache and the trip list's rows. */
+    private void firstPollShowsTheTrips(ActivityController<JobListActivity> list) throws Exception {
+        TestDispatch.waitFor(() -> TestDispatch.cachedJobs(app).isEmpty());
+        ShadowLooper.idleMainLooper(511, TimeUnit.MILLISECONDS);
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        TestDispatch.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 4000);
+            return TestDispatch.cachedJobs(app).size() == 3 && rows.getChildCount() == 3;
+        });
+    }
+
+    @Test
+    public void secondLoginInTheSameProcessLoadsTheTripsAndFollowsTheDevice() throws Exception {
+        LocationService.currentLocation = null;
+        List<ServiceController<?>> services = new ArrayList<>();
+        ActivityController<JobListActivity> list = logIn(services);
+        firstPollShowsTheTrips(list);
+        report(51.0447, -114.0719);
+        assertEquals(51.0447, LocationService.currentLocation.getLatitude(), 0);
+
+        // Log out from the driver drawer; the system ends the stopped services and the screen.
+        list.get().findViewById(R.id.btn_exiting).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestDispatch.waitFor(() -> list.get().isFinishing());
+        list.pause().stop().destroy();
+        services.forEach(ServiceController::destroy);
+        services.clear();
+
+        ActivityController<JobListActivity> again = logIn(services);
+        firstPollShowsTheTrips(again);
+        report(51.0555, -114.0719); // 1.2 km north
+        assertEquals(51.0555, LocationService.currentLocation.getLatitude(), 0);
+        again.pause().stop().destroy();
+        services.forEach(ServiceController::destroy);
     }
 
     @Test
