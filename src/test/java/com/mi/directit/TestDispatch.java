@@ -134,20 +134,38 @@ public class TestDispatch {
         }
     }
 
-    private interface Call {
+    public interface Call {
         void send(JsonHttpResponseHandler handler) throws Exception;
     }
 
-    private static JSONObject first(Call call) throws Exception {
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
+    /** The server's answer, an object or an array, to one call. */
+    public static Object answer(Call call) throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
         call.send(new JsonHttpResponseHandler() {
             @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                answer.set(response);
+            }
+
+            @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                answer.set(response.optJSONObject(0));
+                answer.set(response);
             }
         });
         waitFor(() -> answer.get() != null);
         return answer.get();
+    }
+
+    private static JSONObject first(Call call) throws Exception {
+        return ((JSONArray) answer(call)).optJSONObject(0);
+    }
+
+    /** The message with this text among the server's messages. */
+    public static JSONObject findMessage(JSONArray messages, String text) throws Exception {
+        for (int i = 0; i < messages.length(); i++) {
+            if (messages.getJSONObject(i).getString("messageText").equals(text)) return messages.getJSONObject(i);
+        }
+        throw new AssertionError("no message " + text);
     }
 
     /** Runs the main looper, where loopj answers, until done holds (10 s at most). */

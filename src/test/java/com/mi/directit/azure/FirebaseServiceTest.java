@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.BroadcastType;
 import com.mi.directit.helper.Constants;
@@ -28,8 +27,6 @@ import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
 import com.mi.directit.ui.jobdetails.TripDetailsActivity;
 import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
 
-import cz.msebera.android.httpclient.Header;
-
 import dispatchserver.DispatchServer;
 
 import java.io.File;
@@ -41,7 +38,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -132,14 +128,7 @@ public class FirebaseServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(511));
         TestDispatch.waitFor(() -> cachedTrips() == 3);
         Thread.sleep(200); // the first load's pass ends just after its inserts
-        AtomicReference<JSONObject> claimed = new AtomicReference<>();
-        RestQueries.ClaimTrip(app, "DT10004", new JsonHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                claimed.set(response);
-            }
-        });
-        TestDispatch.waitFor(() -> claimed.get() != null);
+        TestDispatch.answer(h -> RestQueries.ClaimTrip(app, "DT10004", h));
 
         push("pollJobs");
 

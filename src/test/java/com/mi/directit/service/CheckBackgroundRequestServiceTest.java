@@ -12,7 +12,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.UpdateTripType;
 import com.mi.directit.models.AppDatabase;
@@ -22,17 +21,13 @@ import com.mi.directit.models.UpdateTripItems;
 import com.mi.directit.models.UpdateTripItemsDao;
 import com.mi.directit.network.RestQueries;
 
-import cz.msebera.android.httpclient.Header;
-
 import dispatchserver.DispatchServer;
 
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,15 +99,8 @@ public class CheckBackgroundRequestServiceTest {
         });
 
         assertEquals(2, TestDispatch.trip(app, "DT10002").getInt("location"));
-        AtomicReference<JSONArray> sent = new AtomicReference<>();
-        RestQueries.GetMessages(app, new JsonHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                sent.set(response);
-            }
-        }, "0");
-        TestDispatch.waitFor(() -> sent.get() != null);
-        assertTrue(sent.get().toString().contains("\"messageText\":\"Dock is closed\""));
+        Object sent = TestDispatch.answer(h -> RestQueries.GetMessages(app, h, "0"));
+        assertTrue(sent.toString().contains("\"messageText\":\"Dock is closed\""));
     }
 
     @Test

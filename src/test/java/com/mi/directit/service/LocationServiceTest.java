@@ -61,7 +61,7 @@ public class LocationServiceTest {
     }
 
     /** The device reports a fix, a minute after the one before. */
-    private void report(double lat, double lon) {
+    public static void report(Application app, double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
@@ -85,7 +85,7 @@ public class LocationServiceTest {
     @Test
     public void theFixIsPostedToDispatchEveryThirtySeconds() throws Exception {
         startService();
-        report(51.0447, -114.0719);
+        report(app, 51.0447, -114.0719);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         TestDispatch.waitFor(() -> {
@@ -106,12 +106,12 @@ public class LocationServiceTest {
                 .putInt(Constants.SP_ELAPSEDTIME_RADIUS, 100).commit();
         startService();
 
-        report(51.0447, -114.0719);
+        report(app, 51.0447, -114.0719);
         assertEquals(51.0447, LocationService.currentLocation.getLatitude(), 0);
-        report(51.0455, -114.0719); // about 90 m north
+        report(app, 51.0455, -114.0719); // about 90 m north
         assertEquals(51.0455, LocationService.realTimeLocation.getLatitude(), 0);
         assertEquals(51.0447, LocationService.currentLocation.getLatitude(), 0);
-        report(51.0457, -114.0719); // about 110 m from the first
+        report(app, 51.0457, -114.0719); // about 110 m from the first
         assertEquals(51.0457, LocationService.currentLocation.getLatitude(), 0);
     }
 }

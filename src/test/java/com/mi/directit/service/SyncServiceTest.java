@@ -8,13 +8,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Job;
 import com.mi.directit.network.RestQueries;
-
-import cz.msebera.android.httpclient.Header;
 
 import dispatchserver.DispatchServer;
 
@@ -22,7 +20,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -77,16 +74,9 @@ public class SyncServiceTest {
     public void firstPollFillsTheCacheWithTheDriversTrips() throws Exception {
         SharedPreferences loginDetails = app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE);
         loginDetails.edit().putString(Constants.SP_API, Constants.PARAMS_TESTAPI).apply();
-        AtomicReference<String> token = new AtomicReference<>();
-        RestQueries.LoginLoadToken(app, new JSONObject().put("loginString", "A5123").put("password", "pass5123"),
-                new JsonHttpResponseHandler() {
-                    @Override
-                    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                        token.set(response.optJSONObject(0).optString("accessToken"));
-                    }
-                });
-        waitFor(() -> token.get() != null);
-        loginDetails.edit().putString(Constants.SP_ACCESSTOKEN, token.get()).putString(Constants.SP_USERNAME, "A5123")
+        JSONArray login = (JSONArray) TestDispatch.answer(h -> RestQueries.LoginLoadToken(app,
+                new JSONObject().put("loginString", "A5123").put("password", "pass5123"), h));
+        loginDetails.edit().putString(Constants.SP_ACCESSTOKEN, login.optJSONObject(0).optString("accessToken")).putString(Constants.SP_USERNAME, "A5123")
                 .putString(Constants.SP_LOGINTIME, String.valueOf(System.currentTimeMillis()))
                 .putBoolean(Constants.SP_ISLOGIN, true).apply();
 

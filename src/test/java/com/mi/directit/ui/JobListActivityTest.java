@@ -23,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.BroadcastType;
@@ -36,8 +35,6 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mi.directit.service.CheckBackgroundRequestService;
 import com.mi.directit.service.LocationService;
-
-import cz.msebera.android.httpclient.Header;
 
 import dispatchserver.DispatchServer;
 
@@ -96,30 +93,8 @@ public class JobListActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private interface Call {
-        void send(JsonHttpResponseHandler handler) throws Exception;
-    }
-
-    /** The server's answer, an object or an array, to one call. */
-    private static Object answer(Call call) throws Exception {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        call.send(new JsonHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                answer.set(response);
-            }
-        });
-        TestDispatch.waitFor(() -> answer.get() != null);
-        return answer.get();
-    }
-
     private JSONArray serverMessages() throws Exception {
-        return (JSONArray) answer(h -> RestQueries.GetMessages(app, h, "0"));
+        return (JSONArray) TestDispatch.answer(h -> RestQueries.GetMessages(app, h, "0"));
     }
 
     /** Ends a drawer's slide, which Robolectric does not animate. */
@@ -155,7 +130,7 @@ public class JobListActivityTest {
     }
 
     private void sendToServer(String jobID, String text) throws Exception {
-        answer(h -> RestQueries.SendMessage(app, new JSONObject().put("jobID", jobID).put("messageText", text), h));
+        TestDispatch.answer(h -> RestQueries.SendMessage(app, new JSONObject().put("jobID", jobID).put("messageText", text), h));
     }
 
     @Test
@@ -204,13 +179,6 @@ public class JobListActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static JSONObject find(JSONArray messages, String text) throws Exception {
-        for (int i = 0; i < messages.length(); i++) {
-            if (messages.getJSONObject(i).getString("messageText").equals(text)) return messages.getJSONObject(i);
-        }
-        throw new AssertionError("no message " + text);
-    }
-
     @Test
     public void sendsTypedTextToDispatchAndACannedMessageToService() throws Exception {
         open();
@@ -226,8 +194,8 @@ public class JobListActivityTest {
         TestDispatch.waitFor(() -> !service.isShowing());
 
         JSONArray messages = serverMessages();
-        assertEquals("Dispatch", find(messages, "Stuck in traffic").getString("type"));
-        assertEquals("Service", find(messages, "Please call me").getString("type"));
+        assertEquals("Dispatch", TestDispatch.findMessage(messages, "Stuck in traffic").getString("type"));
+        assertEquals("Service", TestDispatch.findMessage(messages, "Please call me").getString("type"));
     }
 
     @Test
@@ -249,7 +217,7 @@ public class JobListActivityTest {
 
     private int autoHoldMinutes() {
         try {
-            return ((JSONObject) answer(h -> RestQueries.GetAutoHold(app, h))).getInt("minutes");
+            return ((JSONObject) TestDispatch.answer(h -> RestQueries.GetAutoHold(app, h))).getInt("minutes");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -275,7 +243,7 @@ public class JobListActivityTest {
 
     @Test
     public void logsOutAfterTheConfirmationAndEndsTheAutoHold() throws Exception {
-        answer(h -> RestQueries.SetAutoHold(app, new JSONObject().put("minutes", 15), h));
+        TestDispatch.answer(h -> RestQueries.SetAutoHold(app, new JSONObject().put("minutes", 15), h));
         open();
         activity.findViewById(R.id.btn_exiting).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

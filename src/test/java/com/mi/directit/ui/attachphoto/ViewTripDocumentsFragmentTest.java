@@ -15,17 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.network.RestQueries;
 
-import cz.msebera.android.httpclient.Header;
-
 import dispatchserver.DispatchServer;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -60,16 +55,8 @@ public class ViewTripDocumentsFragmentTest {
 
     /** A document that dispatch holds for the trip (each is document number 1, 2, ... in turn). */
     private void addDocument(String jobID, String url, String comment) throws Exception {
-        AtomicInteger answered = new AtomicInteger();
-        RestQueries.UpdateTrip(app, new JSONObject().put("jobID", jobID).put("updateType", "ADDIMAGE")
-                .put("variables", String.format("{\"msgText\":\"%s\",\"imgType\":\"2\",\"URL\":\"%s\"}", comment, url)),
-                new JsonHttpResponseHandler() {
-                    @Override
-                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                        answered.incrementAndGet();
-                    }
-                });
-        TestDispatch.waitFor(() -> answered.get() == 1);
+        TestDispatch.answer(h -> RestQueries.UpdateTrip(app, new JSONObject().put("jobID", jobID).put("updateType", "ADDIMAGE")
+                .put("variables", String.format("{\"msgText\":\"%s\",\"imgType\":\"2\",\"URL\":\"%s\"}", comment, url)), h));
     }
 
     /** The n-th download the app asked for. */

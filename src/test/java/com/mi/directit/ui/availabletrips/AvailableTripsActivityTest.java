@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.R;
 import com.mi.directit.TestDispatch;
 import com.mi.directit.models.Job;
@@ -21,15 +20,12 @@ import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.LocationService;
 import com.mi.directit.ui.JobListActivity;
 
-import cz.msebera.android.httpclient.Header;
-
 import dispatchserver.DispatchServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -145,18 +141,7 @@ public class AvailableTripsActivityTest {
         dispatch.findViewById(R.id.send).performClick();
         TestDispatch.waitFor(() -> !dispatch.isShowing());
 
-        AtomicReference<JSONArray> messages = new AtomicReference<>();
-        RestQueries.GetMessages(ctx, new JsonHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                messages.set(response);
-            }
-        }, "0");
-        TestDispatch.waitFor(() -> messages.get() != null);
-        JSONObject sent = null;
-        for (int i = 0; i < messages.get().length(); i++) {
-            if (messages.get().getJSONObject(i).getString("messageText").equals("Which dock for DT10005?")) sent = messages.get().getJSONObject(i);
-        }
-        assertEquals("Dispatch", sent.getString("type"));
+        JSONArray messages = (JSONArray) TestDispatch.answer(h -> RestQueries.GetMessages(ctx, h, "0"));
+        assertEquals("Dispatch", TestDispatch.findMessage(messages, "Which dock for DT10005?").getString("type"));
     }
 }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.Settings;
@@ -28,6 +27,7 @@ import com.mi.directit.helper.BroadcastType;
 import com.mi.directit.helper.Constants;
 import com.mi.directit.service.CheckBackgroundRequestService;
 import com.mi.directit.service.LocationService;
+import com.mi.directit.service.LocationServiceTest;
 import com.mi.directit.service.SyncService;
 import com.mi.directit.ui.JobListActivity;
 
@@ -187,17 +187,6 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(JobListActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
     }
 
-    /** The device reports a fix, a minute after the one before. */
-    private void report(double lat, double lon) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** After the new SyncService's wipe, its first poll fills the Room cache and the trip list's rows. */
     private void firstPollShowsTheTrips(ActivityController<JobListActivity> list) throws Exception {
         TestDispatch.waitFor(() -> TestDispatch.cachedJobs(app).isEmpty());
@@ -216,7 +205,7 @@ public class LoginActivityTest {
         List<ServiceController<?>> services = new ArrayList<>();
         ActivityController<JobListActivity> list = logIn(services);
         firstPollShowsTheTrips(list);
-        report(51.0447, -114.0719);
+        LocationServiceTest.report(app, 51.0447, -114.0719);
         assertEquals(51.0447, LocationService.currentLocation.getLatitude(), 0);
 
         // Log out from the driver drawer; the system ends the stopped services and the screen.
@@ -229,7 +218,7 @@ public class LoginActivityTest {
 
         ActivityController<JobListActivity> again = logIn(services);
         firstPollShowsTheTrips(again);
-        report(51.0555, -114.0719); // 1.2 km north
+        LocationServiceTest.report(app, 51.0555, -114.0719); // 1.2 km north
         assertEquals(51.0555, LocationService.currentLocation.getLatitude(), 0);
         again.pause().stop().destroy();
         services.forEach(ServiceController::destroy);
