@@ -325,7 +325,7 @@ public class Job implements Serializable{
 				String _url =jsonArray.toString().substring(2, jsonArray.toString().lastIndexOf("]")-1);
                 DCLog.d("**********************url: " + _url);
                 job.url = StringUtilitesEx.replaceString(_url, "\\", "");
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 job.url = "";
             }
 			DCLog.d("Job From json : job IsNext - " + job.IsNext);

@@ -53,6 +53,11 @@ public class JobCacheTest {
     }
 
     @Test
+    public void aTripWithNoDocumentsHasNoDocumentAddress() throws Exception {
+        assertEquals("", Job.fromJson(TestDispatch.trip(app, "DT10002").put("url", new JSONArray())).getUrl());
+    }
+
+    @Test
     public void aServerTripIsCachedFoundUpdatedAndDeleted() throws Exception {
         Job trip = Job.fromJson(TestDispatch.trip(app, "DT10002"));
         LiveData<List<Job>> all = dao.getAll();
