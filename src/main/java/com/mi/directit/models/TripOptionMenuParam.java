@@ -1,7 +1,6 @@
 package com.mi.directit.models;
 
 import com.mi.directit.utils.DCLog;
-import com.mi.directit.utils.StringUtilitesEx;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,17 +38,12 @@ public class TripOptionMenuParam {
                 mObject.value[0] = "";
             }
             else {
-                // Strip the JSON array brackets, then the quotes around each entry
-                String str = strArr.substring(1, strArr.length() - 1);
-                // The split is on every comma, so an entry that contains a comma would be broken
-                // apart. For ["A","B"], this gives "A" and "B".
-                String[] arr = StringUtilitesEx.split(str, ",");
-                mObject.value = new String[arr.length];
-                for (int i = 0; i < arr.length; i++) {
-                    String val = arr[i];
-                    // This drops the first and last character of each entry, which are expected to
-                    // be its quotes.
-                    mObject.value[i] = val.substring(1, val.length() - 1);
+                // Read the entries from the JSON array, so each entry is kept whole and unescaped.
+                // For ["A","B"], this gives "A" and "B".
+                JSONArray arr = new JSONArray(strArr);
+                mObject.value = new String[arr.length()];
+                for (int i = 0; i < arr.length(); i++) {
+                    mObject.value[i] = arr.getString(i);
                 }
             }
         } catch (JSONException e) {
