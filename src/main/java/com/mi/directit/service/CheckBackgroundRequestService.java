@@ -11,7 +11,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -71,71 +73,81 @@ public class CheckBackgroundRequestService extends Service {
     private final int NotificationChannelID = 101;
 
     /**
-     * Shared by every trip update sent; it acts on currentItem, which the next tick may have
-     * already replaced.
+     * Made for each trip update sent, so that its reply acts on the item it answers, whatever the
+     * next tick has put in currentItem. loopj makes a handler only on a looper thread, so the tick
+     * sends from the main thread.
      */
-    JsonHttpResponseHandler responseHandler = new JsonHttpResponseHandler() {
-        @Override
-        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-            DCLog.d(TAG, "JSON: " + response.toString());
+    JsonHttpResponseHandler responseHandler(final UpdateTripItems item) {
+        JsonHttpResponseHandler responseHandler = new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                DCLog.d(TAG, "JSON: " + response.toString());
 
-            try {
-                String result = response.getString("message");
+                try {
+                    String result = response.getString("message");
 
-                // Only a "message" of "success" removes the item; any other reply or a failure
-                // leaves it queued for the next tick.
-                if (result.equalsIgnoreCase("success")) {
-                    if (currentItem.getUpdateType().equalsIgnoreCase(UpdateTripType.MARKDELIVERED.toString())) {
-                        // Delivered jobs are recorded before the queued row is deleted.
-                        SyncService.deliveryJobs.add(currentItem.getJobID());
+                    // Only a "message" of "success" removes the item; any other reply or a failure
+                    // leaves it queued for the next tick.
+                    if (result.equalsIgnoreCase("success")) {
+                        if (item.getUpdateType().equalsIgnoreCase(UpdateTripType.MARKDELIVERED.toString())) {
+                            // Delivered jobs are recorded before the queued row is deleted.
+                            SyncService.deliveryJobs.add(item.getJobID());
+                        }
+                        item.setRetryCount(0);
+                        deleteRequestTask(mUpdateTripRequestDao, item);
                     }
-                    currentItem.setRetryCount(0);
-                    deleteRequestTask(mUpdateTripRequestDao);
+                } catch (Exception e) {
+                    DCLog.d(TAG, e.toString());
                 }
-            } catch (Exception e) {
-                DCLog.d(TAG, e.toString());
             }
-        }
 
-        @Override
-        public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
-            DCLog.d(TAG, (String.format("HttpResponseHandler onFailure:  %s", e.toString())));
-        }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
+                DCLog.d(TAG, (String.format("HttpResponseHandler onFailure:  %s", e.toString())));
+            }
 
-        @Override
-        public void onFailure(int statusCode, Header[] headers, String msg, Throwable e) {
-            DCLog.d((String.format("HttpResponseHandler onFailure: %s - %s", msg, e.toString())));
-        }
-    };
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String msg, Throwable e) {
+                DCLog.d((String.format("HttpResponseHandler onFailure: %s - %s", msg, e.toString())));
+            }
+        };
+        return responseHandler;
+    }
 
-    JsonHttpResponseHandler msgResponseHandler = new JsonHttpResponseHandler() {
-        @Override
-        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-            DCLog.d(TAG, "JSON: " + response.toString());
+    /**
+     * As responseHandler, for each message sent.
+     */
+    JsonHttpResponseHandler msgResponseHandler(final SendMessageRequest request) {
+        JsonHttpResponseHandler msgResponseHandler = new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                DCLog.d(TAG, "JSON: " + response.toString());
 
-            try {
-                String result = response.getString("message");
+                try {
+                    String result = response.getString("message");
 
-                // Messages accept either "success" or "ok" as the server's confirmation.
-                if (result.equalsIgnoreCase("success") || result.equalsIgnoreCase("ok")) {
-                    currentMsgRequest.setRetryCount(0);
-                    deleteMagRequestTask(mSendMsgRequestDao);
+                    // Messages accept either "success" or "ok" as the server's confirmation.
+                    if (result.equalsIgnoreCase("success") || result.equalsIgnoreCase("ok")) {
+                        request.setRetryCount(0);
+                        deleteMagRequestTask(mSendMsgRequestDao, request);
+                    }
+                } catch (Exception e) {
+                    DCLog.d(TAG, e.toString());
                 }
-            } catch (Exception e) {
-                DCLog.d(TAG, e.toString());
             }
-        }
 
-        @Override
-        public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
-            DCLog.d(TAG, (String.format("msgResponseHandler onFailure:  %s", e.toString())));
-        }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
+                DCLog.d(TAG, (String.format("msgResponseHandler onFailure:  %s", e.toString())));
+            }
 
-        @Override
-        public void onFailure(int statusCode, Header[] headers, String msg, Throwable e) {
-            DCLog.d((String.format("msgResponseHandler onFailure: %s - %s", msg, e.toString())));
-        }
-    };
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String msg, Throwable e) {
+                DCLog.d((String.format("msgResponseHandler onFailure: %s - %s", msg, e.toString())));
+            }
+        };
+        return msgResponseHandler;
+    }
 
     @Override
     public IBinder onBind(Intent arg) {
@@ -263,7 +275,7 @@ public class CheckBackgroundRequestService extends Service {
                     // If retry count reaches the limit (5 times), delete the item
                     if (currentItem.getRetryCount() >= 5) {
                         DCLog.d(TAG, "Item reached maximum retry limit, deleting: " + currentItem.toString());
-                        deleteRequestTask(mUpdateTripRequestDao);
+                        deleteRequestTask(mUpdateTripRequestDao, currentItem);
                         // Returning here also skips the message queue for this tick.
                         return;
                     }
@@ -302,7 +314,7 @@ public class CheckBackgroundRequestService extends Service {
                         params.put(Constants.PARAMS_UPDATETYPE, currentItem.getUpdateType());
                         params.put(Constants.PARAMS_VARIABLES, currentItem.getVariable());
 
-                        RestQueries.UpdateTrip(mContext, params, responseHandler);
+                        new Handler(Looper.getMainLooper()).post(() -> RestQueries.UpdateTrip(mContext, params, responseHandler(theHelper)));
                     }
 
                     if (!currentItem.getJobIDList().isEmpty()) {
@@ -311,13 +323,13 @@ public class CheckBackgroundRequestService extends Service {
                         params.put(Constants.PARAMS_UPDATETYPE, currentItem.getUpdateType());
                         params.put(Constants.PARAMS_VARIABLES, currentItem.getVariable());
 
-                        RestQueries.UpdateTripList(mContext, params, responseHandler);
+                        new Handler(Looper.getMainLooper()).post(() -> RestQueries.UpdateTripList(mContext, params, responseHandler(theHelper)));
                     }
 
                     // Items with neither a job ID nor a list can never be sent, so they are
                     // dropped.
                     if (currentItem.getJobID().isEmpty() && currentItem.getJobIDList().isEmpty()) {
-                        deleteRequestTask(mUpdateTripRequestDao);
+                        deleteRequestTask(mUpdateTripRequestDao, currentItem);
                     }
                 }
 
@@ -332,7 +344,7 @@ public class CheckBackgroundRequestService extends Service {
                     // If retry count reaches the limit (5 times), delete the message
                     if (currentMsgRequest.getRetryCount() >= 5) {
                         DCLog.d(TAG, "Message item reached maximum retry limit, deleting: " + currentMsgRequest.toString());
-                        deleteMagRequestTask(mSendMsgRequestDao);
+                        deleteMagRequestTask(mSendMsgRequestDao, currentMsgRequest);
                         // Message retries follow the same rule: the fifth tick reaching a message
                         // deletes it unsent.
                         return;
@@ -349,9 +361,9 @@ public class CheckBackgroundRequestService extends Service {
                     // The "Service" type, compared without case, picks the service endpoint; any
                     // other type is sent as an ordinary message.
                     if (currentMsgRequest.getMsgType().equalsIgnoreCase("Service")) {
-                        RestQueries.SendServiceMessage(mContext, params, msgResponseHandler);
+                        new Handler(Looper.getMainLooper()).post(() -> RestQueries.SendServiceMessage(mContext, params, msgResponseHandler(theMsgRequest)));
                     } else {
-                        RestQueries.SendMessage(mContext, params, msgResponseHandler);
+                        new Handler(Looper.getMainLooper()).post(() -> RestQueries.SendMessage(mContext, params, msgResponseHandler(theMsgRequest)));
                     }
                 }
 
@@ -362,16 +374,12 @@ public class CheckBackgroundRequestService extends Service {
     }
 
 
-    /**
-     * Deletes whatever currentItem holds when the executor runs, not necessarily the item that
-     * triggered the call.
-     */
-    private void deleteRequestTask(UpdateTripItemsDao mAsyncTaskDao) {
+    private void deleteRequestTask(UpdateTripItemsDao mAsyncTaskDao, UpdateTripItems item) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
             try {
-                mAsyncTaskDao.delete(currentItem);
-                DCLog.d(TAG, String.format("delete  %s %s request.", currentItem.getJobID(), currentItem.getUpdateType()));
+                mAsyncTaskDao.delete(item);
+                DCLog.d(TAG, String.format("delete  %s %s request.", item.getJobID(), item.getUpdateType()));
             } catch (Exception ex) {
                 DCLog.d(TAG, "deleteRequestAsyncTask exception:" + ex.toString());
             }
@@ -379,15 +387,12 @@ public class CheckBackgroundRequestService extends Service {
 
     }
 
-    /**
-     * Like deleteRequestTask, this reads currentMsgRequest when the task runs.
-     */
-    private void deleteMagRequestTask(SendMessageRequestDao mAsyncTaskDao) {
+    private void deleteMagRequestTask(SendMessageRequestDao mAsyncTaskDao, SendMessageRequest request) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
             try {
-                mAsyncTaskDao.delete(currentMsgRequest);
-                DCLog.d(TAG, String.format(" msg request delete  %s %s request.", currentMsgRequest.getJobID(), currentMsgRequest.getMsg()));
+                mAsyncTaskDao.delete(request);
+                DCLog.d(TAG, String.format(" msg request delete  %s %s request.", request.getJobID(), request.getMsg()));
             } catch (Exception ex) {
                 DCLog.d(TAG, "deleteMagRequestAsyncTask exception:" + ex.toString());
             }
