@@ -16,7 +16,8 @@ import com.mi.directit.utils.DCLog;
 
 public class ForegroundService {
     /**
-     * Posts a bare notification with ID 1 on the channel that startForeground_NewVersion creates;
+     * Posts a bare notification with ID 1 on the channel that startForeground_NewVersion creates
+     * (creating it here first if it does not exist yet);
      * the PendingIntent built here is not attached.
      */
     public static void startForegroundService(Service mContext) {
@@ -25,7 +26,14 @@ public class ForegroundService {
         PendingIntent pendingIntent = PendingIntent.getActivity(mContext,
                 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
+        NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager.getNotificationChannel("com.mpa.directcourier") == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel("com.mpa.directcourier",
+                    mContext.getClass().getSimpleName(), NotificationManager.IMPORTANCE_NONE));
+        }
+
         Notification notification = new NotificationCompat.Builder(mContext, "com.mpa.directcourier")
+                .setSmallIcon(R.drawable.black_logo_s)
                 .build();
 
         mContext.startForeground(1, notification);
