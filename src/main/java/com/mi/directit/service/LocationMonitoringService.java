@@ -290,8 +290,8 @@ public class LocationMonitoringService extends Service implements GoogleApiClien
                     stopLocationUpdates();
                     mGoogleApiClient.disconnect();
             }
-            // Note that this passes 60, which sets the interval in milliseconds, not 60000.
-            createLocationRequest(60);
+            // The request interval is in milliseconds, so 60000 gives a 60 s cycle.
+            createLocationRequest(60000);
             buildGoogleApiClient();
             if (!mGoogleApiClient.isConnecting() && !mGoogleApiClient.isConnected()) {
                 mGoogleApiClient.connect();
