@@ -120,7 +120,11 @@ public class LocationService extends Service {
             IntentFilter intentFilter = new IntentFilter();
             mReceiver = new MyReceiver();
             registerReceiver(mReceiver, intentFilter);
-            ForegroundService.startForeground_NewVersion(this, "DirectitGroup");
+            try {
+                ForegroundService.startForeground_NewVersion(this, "DirectitGroup");
+            } catch (Exception e) {
+                DCLog.d(TAG, "startForeground exception: " + e.toString());
+            }
             // The GPS post loop starts here, before the location client exists. It stays quiet
             // until currentLocation is set.
             UpdateDriverGPSHandler.postDelayed(updateDriverGPSRun, this.currentInterval);
@@ -195,8 +199,8 @@ public class LocationService extends Service {
     }
 
     /**
-     * Unlike the other service, this cleanup is not wrapped in try. stopLocationUpdates would
-     * throw if onCreate failed before fusedLocationClient was assigned.
+     * Unlike the other service, this cleanup is not wrapped in try. stopLocationUpdates skips
+     * the client if onCreate failed before fusedLocationClient was assigned.
      */
     @Override
     public void onDestroy() {
@@ -233,7 +237,9 @@ public class LocationService extends Service {
     }
 
     private void stopLocationUpdates() {
-        fusedLocationClient.removeLocationUpdates(locationCallback);
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     /**
