@@ -16,6 +16,10 @@ import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Job;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.SyncService;
+import com.mi.directit.ui.MarkAsPicked;
+import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
+import com.mi.directit.ui.jobdetails.TripDetailsActivity;
+import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -66,7 +70,8 @@ public class TestDispatch {
     /**
      * Empties what lives as long as the app's process, which under Robolectric is the whole JVM,
      * while each test has an Application and folders of its own: lifecycle's
-     * AndroidViewModelFactory keeps the first Application, FileProvider the first one's folders.
+     * AndroidViewModelFactory keeps the first Application, FileProvider the first one's folders,
+     * and a screen that a test left open still counts as open for the trip polls.
      */
     public static void freshProcess() throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -75,6 +80,7 @@ public class TestDispatch {
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
+        TripDetailsActivity.IsOpen = MarkAsPicked.IsOpen = MarkAsDeliveredActivity.IsOpen = AttachPhotoActivity.IsOpen = false;
     }
 
     /** The trip as the server holds it now. */

@@ -193,7 +193,7 @@ SyncService extends Service implements CallBackListener {
                             JSONObject jsonObject = response.getJSONObject(0);
                             DCLog.d("LoadJobsList JSON: "+jsonObject.toString());
                             int tripCount = jsonObject.getInt("tripCount");
-                            String maxModifiedoStr = jsonObject.getString("maxModified");
+                            String maxModifiedoStr = jsonObject.isNull("maxModified") ? null : jsonObject.getString("maxModified");
                             if(maxModifiedoStr!=null){
                                 long maxModified = DateUtilsEx.convertStringToLong(maxModifiedoStr);
                                 DCLog.d(String.format("LoadJobsList maxModified: %s, lastestLoadJobTime: %s ",maxModified,lastestLoadJobTime));
@@ -202,7 +202,7 @@ SyncService extends Service implements CallBackListener {
                                 // than the last completed load. The value -1 from the conversion
                                 // is treated as unknown and skipped.
                                 if (maxModified != -1 && maxModified > lastestLoadJobTime){
-                                    new LoadJobsList(mContext, SyncService.this).loadJobs();
+                                    loadJobFromServer();
                                 }
                             }else{
                                 // With no maxModified, trips are reloaded only if any exist and at
@@ -213,14 +213,14 @@ SyncService extends Service implements CallBackListener {
                                     // interval. Any tick where maxModified is missing and trips
                                     // exist reloads, as long as no load finished in between.
                                     if((currTime - lastestLoadJobTime) >=120*1000){
-                                        new LoadJobsList(mContext, SyncService.this).loadJobs();
+                                        loadJobFromServer();
                                     }
                                 }
                             }
                         } else {
                             long currTime = System.currentTimeMillis();
                             if((currTime - lastestLoadJobTime) >=120*1000){
-                                new LoadJobsList(mContext, SyncService.this).loadJobs();
+                                loadJobFromServer();
                             }
                         }
                     } catch (Exception e) {

@@ -42,6 +42,7 @@ public class SyncServiceTest {
 
     @Before
     public void setUp() throws Exception {
+        TestDispatch.freshProcess();
         server = new DispatchServer(DispatchServer.PORT, new File(DispatchServer.DATA_FILE));
         server.start();
         app = RuntimeEnvironment.getApplication();
