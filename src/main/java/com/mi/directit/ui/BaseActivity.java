@@ -95,6 +95,12 @@ public class BaseActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        UpdateAutoHoldHandler.removeCallbacks(updateAutoHoldRun);
+        super.onDestroy();
+    }
+
     public void ViewAvailableTripClick(View v) {
         startActivity(new Intent(thisActivity, AvailableTripsActivity.class));
     }
@@ -591,9 +597,11 @@ public class BaseActivity extends AppCompatActivity {
         public void run() {
             Log.d(TAG, "updateMessageListRun");
             getAutoHold();
-            // Each run posts the next one, so one call keeps polling every 30 seconds until
-            // onFailure removes the callbacks.
-            UpdateAutoHoldHandler.postDelayed(updateAutoHoldRun, 30000);
+            // Each run posts the next one while auto hold is set, so one call keeps polling every
+            // 30 seconds until auto hold is off, onFailure removes the callbacks or the screen is
+            // destroyed.
+            if (IsSetAutoHold)
+                UpdateAutoHoldHandler.postDelayed(updateAutoHoldRun, 30000);
         }
     };
 
@@ -649,6 +657,7 @@ public class BaseActivity extends AppCompatActivity {
                     // match it, and polling starts.
                     getAutoHold();
                     //-----update auto hold time every 30s--------
+                    UpdateAutoHoldHandler.removeCallbacks(updateAutoHoldRun);
                     UpdateAutoHoldHandler.postDelayed(updateAutoHoldRun, 30000);
                 }
 
