@@ -40,6 +40,7 @@ public class DriverApplication extends Application {
         Constants.AZUREBLOBPATH_FILE = getString(R.string.azure_files_path);
 
         //----Global handler for uncaught exceptions-------
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
@@ -104,12 +105,17 @@ public class DriverApplication extends Application {
         Log.d(TAG, "App onTerminate");
     }
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
     private Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
             try {
                 DCLog.d("DirectIt Driver App Uncaught Exception: " + ex.toString());
             } catch (Exception e) {
+            }
+            if (mDefaultHandler != null) {
+                mDefaultHandler.uncaughtException(thread, ex);
             }
         }
     };
