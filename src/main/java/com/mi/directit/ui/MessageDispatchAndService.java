@@ -183,16 +183,17 @@ public class MessageDispatchAndService extends Dialog {
 
 
     /**
-     * Each call uses its own executor and reads sendMsgRequest when the task runs. The dialog is
+     * Each call uses its own executor and takes sendMsgRequest as it is at call time. The dialog is
      * dismissed only after the insert succeeds.
      */
     private void insertSendMsgRequestTask(SendMessageRequestDao mAsyncTaskDao) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
+        final SendMessageRequest request = sendMsgRequest;
 
         executorService.execute(() -> {
             try{
-                mAsyncTaskDao.insert(sendMsgRequest);
-                DCLog.d(TAG, "Insert msg Request to implement in background-" + sendMsgRequest.toString());
+                mAsyncTaskDao.insert(request);
+                DCLog.d(TAG, "Insert msg Request to implement in background-" + request.toString());
 
                 dismiss();
             }catch (Exception e){
