@@ -104,13 +104,18 @@ public class SettingETA extends Dialog {
     public void submit(){
         EditText timeText = (EditText)findViewById(R.id.ed_eta);
         String t = timeText.getText().toString();
-        // An empty field is ignored. A non-numeric entry throws, and the exception propagates to
-        // the click handler.
+        // An empty field is ignored. A non-numeric entry is logged and ignored.
         if(t.length() > 0){
             // The ETA is counted from when the dialog opened, not from submit. For example, 15
             // minutes gives openTime + 900000 ms. The multiplication is done in int, so values
             // above about 35791 minutes overflow.
-            long etaTime = openTime + Integer.parseInt(t)*60*1000; //mini to millseconds
+            long etaTime;
+            try {
+                etaTime = openTime + Integer.parseInt(t)*60*1000; //mini to millseconds
+            } catch (NumberFormatException e) {
+                DCLog.d(TAG, "Invalid ETA entry: " + e.toString());
+                return;
+            }
             String time = DateUtilsEx.DBReadableTime(etaTime);
             UpdateTrip(time);
         }
