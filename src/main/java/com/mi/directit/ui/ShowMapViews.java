@@ -113,9 +113,8 @@ public class ShowMapViews extends BaseActivity implements OnMapReadyCallback {
             // The map arrives later through onMapReady, which fills the icon lists and starts the
             // database read.
             mapFragment.getMapAsync(this);
-            // Painting is delayed one second so the map callback and the background job read can
-            // finish first; nothing here waits on them directly.
-            SetMapHandler.postDelayed(setMapRun, 1000);// start the task
+            // Painting is started by the background job read once it finishes, which itself only
+            // starts after the map callback has run.
         } catch (Exception ex) {
             DCLog.d(TAG, "onCreate exception:" + ex.toString());
         }
@@ -132,6 +131,7 @@ public class ShowMapViews extends BaseActivity implements OnMapReadyCallback {
             try {
                 job_List = mAsyncTaskDao.getJobList();
                 DCLog.d(TAG, "getJobsFromDBAsyncTask job count from DB: " + job_List.size());
+                SetMapHandler.post(setMapRun);// start the task
 
             } catch (Exception ex) {
                 // A failed read is only logged and leaves job_List unchanged.
