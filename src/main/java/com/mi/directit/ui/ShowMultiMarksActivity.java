@@ -106,8 +106,8 @@ public class ShowMultiMarksActivity extends BaseActivity implements OnMapReadyCa
             mJobDao = AppDatabase.getInstance(DriverApplication.getApp()).jobDao();
             // Read starts right away so job_List is likely set when setMap runs 1.5 seconds later.
             getJobsFromDBTask(mJobDao);
-            // Gives the style load and database read time to finish; setMap returns early if jobs
-            // are not yet loaded, and nothing reschedules it.
+            // Gives the style load and database read time to finish; setMap reschedules itself
+            // while either is still pending.
             SetMapHandler.postDelayed(setMapRun, 1500);// start the task
         } catch (Exception ex) {
             DCLog.d(TAG, "onCreate exception:" + ex.toString());
@@ -172,10 +172,12 @@ public class ShowMultiMarksActivity extends BaseActivity implements OnMapReadyCa
     private void setMap() {
         try {
 
-            // Null means the background read has not completed or failed; the map is then left
-            // empty.
-            if (null == job_List)
+            // Null means the background read or the style load has not completed yet; try again
+            // later.
+            if (null == job_List || null == symbolManager) {
+                SetMapHandler.postDelayed(setMapRun, 1500);
                 return;
+            }
 
             DCLog.d(TAG, "setMap  jobIDs List size is :" + job_List.size());
 
@@ -317,6 +319,7 @@ public class ShowMultiMarksActivity extends BaseActivity implements OnMapReadyCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SetMapHandler.removeCallbacks(setMapRun);
         mapView.onDestroy();
     }
 
