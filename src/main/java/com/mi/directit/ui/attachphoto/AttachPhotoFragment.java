@@ -197,7 +197,7 @@ public class AttachPhotoFragment extends Fragment {
             // With no jobs, the link to view photos is hidden.
             if (jobList.size() == 0)
                 v.findViewById(R.id.tv_viewPhoto).setVisibility(View.INVISIBLE);
-            jobId = jobList.get(0);
+            jobId = jobList.size() > 0 ? jobList.get(0) : "";
             DCLog.d(TAG, "onCreateView attach_photo jobId is " + jobId);
             String photoFileName = bundle.getString(Constants.EXTRA_PHOTOFILENAME, "");
             // The Attach button is enabled only when a photo file name was passed in the
@@ -327,6 +327,7 @@ public class AttachPhotoFragment extends Fragment {
             // stream is opened.
             if (!Connectivity.isOnline(mContext) || Connectivity.getSignalStrength(mContext) <= minSignalStrength) {
                 AppDatabase db = AppDatabase.getInstance(DriverApplication.getApp());
+                IsAttachPicture = true;
                 attachPhotoBackgroundRequestTask(db.itemDao());
                 Utils.runToast(getActivity(), String.format("%s request will be send in background.", UpdateTripType.ADDIMAGE.toString()));
                 return;
