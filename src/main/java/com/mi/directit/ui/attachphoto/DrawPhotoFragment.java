@@ -76,14 +76,15 @@ public class DrawPhotoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the image on every resume, which replaces the drawing layer with a fresh blank
-        // bitmap.
-        setImage();
+        // Loads the image once per view, so the drawing layer is kept across pause and resume.
+        if (picBitmap == null)
+            setImage();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        picBitmap = null;
     }
 
     public void exitDraw() {
@@ -109,9 +110,11 @@ public class DrawPhotoFragment extends Fragment {
 
     /**
      * Writes picBitmap as JPEG at quality 100, even though the file is named .png. If setImage
-     * never ran, picBitmap is null and the NullPointerException is not caught here.
+     * never ran, picBitmap is null and nothing is written.
      */
     private void saveFile(String fileName) {
+        if (picBitmap == null)
+            return;
         ByteArrayOutputStream stream = null;
         try {
             stream  = new ByteArrayOutputStream();
