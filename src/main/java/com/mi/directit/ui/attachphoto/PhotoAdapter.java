@@ -49,8 +49,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
 
         /**
          * Shows a local file when it exists; otherwise it downloads from the blob URL, but only
-         * when online and the signal is above the threshold. With no connection the view keeps
-         * whatever bitmap it showed before.
+         * when online and the signal is above the threshold. With no connection the view is
+         * left empty.
          */
         public void bind(Image img, int position) {
             try {
@@ -68,6 +68,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
                     Bitmap bm = BitmapFactory.decodeFile(img.getFileName(), options);
                     jpgView.setImageBitmap(bm);
                 } else {
+                    jpgView.setImageDrawable(null);
                     int gsmSignal = -116;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) gsmSignal = -120;
                     DCLog.d(TAG, " getSignalStrength strength:"+Connectivity.getSignalStrength(mContext));
