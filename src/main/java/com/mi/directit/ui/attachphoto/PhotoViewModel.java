@@ -41,14 +41,14 @@ public class PhotoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Shares the mImages cache with getImages, so whichever of the two is called first decides
-     * which query every later call returns.
+     * Keeps its own mAttchedPhoto cache, separate from the one used by getImages, so each
+     * returns its own query.
      */
     public LiveData<List<Image>> getAttachedPhoto(String jobId) {
-        if (mImages == null) {
-            mImages = imgRepository.findAttachedPhotoByJobId(jobId);
+        if (mAttchedPhoto == null) {
+            mAttchedPhoto = imgRepository.findAttachedPhotoByJobId(jobId);
         }
-        return mImages;
+        return mAttchedPhoto;
     }
 
     public void insert(Image img) {
