@@ -157,11 +157,11 @@ public class TripDocAdapter extends RecyclerView.Adapter<TripDocAdapter.ViewHold
                             // still be downloading when the user reads it.
                             Utils.showAlert(mContext,"Download File",
                                     String.format("File has been downloaded.  file path is %s .",destination));
-                            // The video plays from the local file URI, which only holds data once
-                            // the queued download has written it.
+                            // The video streams from the blob URL, since the queued download may
+                            // not have written the local file yet.
                             if (currentDoc.getBlobURL().endsWith("mp4")){
                                 videoView.setVisibility(View.VISIBLE);
-                                videoView.setVideoURI(des_uri);
+                                videoView.setVideoURI(Uri.parse(currentDoc.getBlobURL()));
                                 MediaController mediaController = new MediaController(mContext);
                                 mediaController.setAnchorView(videoView);
                                 mediaController.setMediaPlayer(videoView);
@@ -199,15 +199,15 @@ public class TripDocAdapter extends RecyclerView.Adapter<TripDocAdapter.ViewHold
                                         .build()
                         );
                         try {
-                            // The blob URL is used as a remote data source, and prepare() blocks
-                            // the click handler until the stream is ready.
+                            // The blob URL is used as a remote data source, prepared in the
+                            // background and started once the stream is ready.
                             mediaPlayer.setDataSource(data);
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
+                            mediaPlayer.setOnPreparedListener(mp -> mp.start());
+                            mediaPlayer.prepareAsync();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // The button switches to STOP even if setDataSource or prepare threw
+                        // The button switches to STOP even if setDataSource threw
                         // IOException and nothing is playing.
                         img_audio_btn.setImageResource(R.drawable.stop_audio);
                         tv_audio_btn.setText("STOP");
@@ -259,6 +259,7 @@ public class TripDocAdapter extends RecyclerView.Adapter<TripDocAdapter.ViewHold
                 currentDoc = document;
                 // Image endings are loaded asynchronously into the photo view.
                 if  (currentDoc.getBlobURL().endsWith("png")||currentDoc.getBlobURL().endsWith("jpg")||currentDoc.getBlobURL().endsWith("bmp")){
+                    jpgView.setVisibility(View.VISIBLE);
                     DownloadImageTask downloadImageTask = new DownloadImageTask(jpgView);
                     downloadImageTask.execute(currentDoc.getBlobURL());
                 } else {
@@ -285,6 +286,7 @@ public class TripDocAdapter extends RecyclerView.Adapter<TripDocAdapter.ViewHold
                 // An mp4 plays inline only if an earlier download already placed the file at the
                 // expected local path.
                 if (currentDoc.getBlobURL().endsWith("mp4")){
+                    btn_playVideo.setVisibility(View.VISIBLE);
                     String destination = downloadDestination(currentDoc);
                     File videoFile = destination != null ? new File(destination) : null;
                     if (videoFile != null && videoFile.exists()){
