@@ -124,8 +124,13 @@ public class AvailableTripViewModel extends AndroidViewModel {
                     tripLoc.setLatitude(sLat);
                     tripLoc.setLongitude(sLong);
                     Location currentLocation = LocationService.currentLocation;
-                    // Distance is in metres from the last known position; if currentLocation is
-                    // not set, the outer catch stops the whole list update.
+                    if (currentLocation == null) {
+                        currentLocation = new Location("");
+                        currentLocation.setLatitude(Constants.CALGARYLAT);
+                        currentLocation.setLongitude(Constants.CALGARYLON);
+                    }
+                    // Distance is in metres from the last known position, or from the Calgary
+                    // constants while no position is known yet.
                     float distance=tripLoc.distanceTo(currentLocation);
                     // The distance is written into the JSON before Job.fromJson so the model can
                     // read it like a server field.

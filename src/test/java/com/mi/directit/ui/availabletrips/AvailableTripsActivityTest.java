@@ -121,6 +121,13 @@ public class AvailableTripsActivityTest {
     }
 
     @Test
+    public void listedBeforeTheFirstFix() throws Exception {
+        LocationService.currentLocation = null;
+        open();
+        assertEquals(2, shown().size());
+    }
+
+    @Test
     public void tripAnotherDriverClaimedFirstStaysOnTheList() throws Exception {
         AvailableTripsActivity activity = open();
         String token = new JSONArray(asOtherDriver("LoginLoadToken", "",
