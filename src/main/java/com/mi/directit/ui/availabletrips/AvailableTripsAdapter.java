@@ -159,9 +159,11 @@ public class AvailableTripsAdapter extends RecyclerView.Adapter<AvailableTripsAd
             descImg = itemView.findViewById(R.id.img_desc);
 
             itemView.setOnClickListener(v -> {
-                // getAdapterPosition can be NO_POSITION during layout changes, and get would then
-                // throw.
-                Job job = tripDataSet.get(getAdapterPosition());
+                // getAdapterPosition can be NO_POSITION during layout changes; such taps are
+                // ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Job job = tripDataSet.get(position);
                 Log.d(TAG, getAdapterPosition()+"===item setOnClickListener: "+job.getJobID()+"--"+job.getSCompanyName()+"--"+job.getCCompanyName());
                 Intent intent = new Intent(mContext, AvailableTripDetailActivity.class);
                 intent.putExtra(Constants.EXTRA_JOBID,job.getJobID());
