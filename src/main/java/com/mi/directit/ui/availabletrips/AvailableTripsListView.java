@@ -93,9 +93,8 @@ public class AvailableTripsListView extends Fragment {
             intentFilter.addAction(BroadcastType.BROADCAST_DELETEASSIGNEDTRIP.toString());
             intentFilter.addAction(BroadcastType.BROADCAST_REFRESHAVAILABLETRIP.toString());
 
-            // Registered with the container's context in onCreateView but unregistered only in
-            // onDestroy, so each view recreation registers another receiver while the fragment
-            // lives.
+            // Registered with the container's context in onCreateView and unregistered in
+            // onDestroyView, so only one receiver is registered per view.
             mContext.registerReceiver(br, intentFilter);
             getTripShopOptions();
 
@@ -212,6 +211,10 @@ public class AvailableTripsListView extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(br != null){
+            mContext.unregisterReceiver(br);
+            br = null;
+        }
     }
 
     void getTrips(){
@@ -364,9 +367,10 @@ public class AvailableTripsListView extends Fragment {
             if (intent.getAction().equalsIgnoreCase(BroadcastType.BROADCAST_DELETEASSIGNEDTRIP.toString())) {
                 String jobId = intent.getStringExtra(Constants.EXTRA_JOBID);
                 DCLog.d(TAG, String.format("Received broadcast- delete trip %s from list", jobId));
-                // Assumes jobList was already filled by the view model; a delete broadcast
-                // arriving before the first load reaches a null list, and since nothing catches
-                // here the NullPointerException escapes onReceive.
+                // A delete broadcast arriving before the first load has no list to update.
+                if (jobList == null) {
+                    return;
+                }
                 Optional<Job> element = jobList.stream()
                         .filter(job -> job.getJobID().equals(jobId))
                         .findFirst();
