@@ -41,7 +41,8 @@ public class JobDetailsViewModel extends AndroidViewModel {
     private final JobRepository jobRepository ;
     LiveData<List<Job>> jobList;
     JobDao mJobDao;
-    List<Job> job_List;
+    volatile List<Job> job_List;
+    volatile boolean pendingDBJob;
 
     public JobDetailsViewModel(Application application) {
         super(application);
@@ -51,7 +52,8 @@ public class JobDetailsViewModel extends AndroidViewModel {
         mJobDao = AppDatabase.getInstance(DriverApplication.getApp()).jobDao();
 
         // job_List is filled on a background thread, so it may still be null when getJob or a
-        // response handler runs. setJobFromDB then publishes an empty Job instead of searching.
+        // response handler runs. setJobFromDB then publishes an empty Job, and the cached job is
+        // published once the load finishes.
         getJobsFromDBTask(mJobDao);
         jobRepository = new JobRepository(application);
         jobList = jobRepository.getAllJobs();
@@ -81,6 +83,7 @@ public class JobDetailsViewModel extends AndroidViewModel {
         try {
             // A null list means the background load has not finished or has failed. Observers
             // still get a value so the screen can render.
+            pendingDBJob = true;
             if(job_List==null) {
                 job.setValue(new Job());
                 return;
@@ -229,9 +232,13 @@ public class JobDetailsViewModel extends AndroidViewModel {
 
         executor.execute(() -> {
             try {
-                // The field is assigned from a worker thread without synchronization. Readers on
-                // the main thread may see null until the load finishes.
+                // The field is assigned from a worker thread. Readers on the main thread may see
+                // null until the load finishes.
                 job_List = mAsyncTaskDao.getJobList();
+                if (pendingDBJob) {
+                    String id = jobID;
+                    job_List.stream().filter(j -> j.getJobID().equals(id)).findFirst().ifPresent(j -> { currentJob = j; job.postValue(j); });
+                }
                 DCLog.d(TAG, " getJobsFromDBTask job count from DB: "+ job_List.size());
             } catch (Exception ex) {
                 DCLog.d(TAG, "getJobsFromDBTask exception:"+ex.toString());
