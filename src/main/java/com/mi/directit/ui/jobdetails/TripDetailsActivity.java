@@ -542,6 +542,9 @@ public class TripDetailsActivity extends BaseActivity implements TripActionsDial
     public void onResume() {
         super.onResume();
         mapView.onResume();
+        // Another leg's screen may have refilled the shared option list; refill it for this job.
+        if (job != null)
+            setTripOptions();
     }
 
     @Override
