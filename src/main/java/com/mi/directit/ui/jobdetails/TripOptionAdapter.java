@@ -85,8 +85,10 @@ public class TripOptionAdapter extends RecyclerView.Adapter<TripOptionAdapter.Vi
             tv_menuName = (TextView) view.findViewById(R.id.tv_menuName);
             view.setOnClickListener((View view1) -> {
                 // getAdapterPosition can return NO_POSITION (-1) while the item is being removed
-                // or changed, and the get call would then throw.
-                TripOption opt = mDataSet.get(getAdapterPosition());
+                // or changed, so such taps are ignored.
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                TripOption opt = mDataSet.get(pos);
                 Log.d(TAG, "selected TripOption is " + opt.getMenuName());
                 Intent broadcast = new Intent();
                 // Receivers match on the BROADCAST_SETTRIPOPTION action name and read the option
