@@ -60,8 +60,12 @@ public class JobViewModel extends AndroidViewModel {
 
     public Job findJobById(String jobId) {
         Log.d(TAG, "FindJOBbyID: " + mAllJobs.getValue());
-        for (int i = 0; i < mAllJobs.getValue().size(); i++) {
-            Job job = mAllJobs.getValue().get(i);
+        List<Job> jobs = mAllJobs.getValue();
+        if (jobs == null) {
+            return null;
+        }
+        for (int i = 0; i < jobs.size(); i++) {
+            Job job = jobs.get(i);
             if (job.getJobID().equals(jobId)) {
                 return job;
             }
