@@ -249,8 +249,13 @@ public class LocationAlertFragment extends Fragment implements OnMapReadyCallbac
     @Override
     public void onPause() {
         super.onPause();
-        // mapView.onStop runs on pause. There is no matching onStop override, and onResume resumes
-        // the map again.
+        // mapView.onPause runs on pause, and onResume resumes the map again.
+        mapView.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
         mapView.onStop();
     }
 
