@@ -112,6 +112,7 @@ public class MarkDeliveryFragment extends Fragment {
     boolean IsIgnoreDistance = false;
     private boolean IsSignReq = true;
     private boolean IsOnlyPhoto = false;
+    private boolean IsOnlyPhotoQueued = false;
     LinearLayout layout_sign, layout_photo, layout_no_available;
     TextView btn_send, tv_title, tv_photoAlert;
     Button btn_attach;
@@ -471,6 +472,9 @@ public class MarkDeliveryFragment extends Fragment {
                         if (status.equalsIgnoreCase("success")) {
                             SyncService.deliveryJobs.add(jobId);
                             submitSignature(jobId);
+                            if (IsIgnoreDistance) {
+                                RestQueries.SendMessage(mContext, jobId, String.format("Potential wrong location for this job # %s", jobId));
+                            }
                             // Clears the service location once delivery is recorded, so the next
                             // delivery does not reuse it.
                             LocationService.resetCurrentLocation();
@@ -532,8 +536,8 @@ public class MarkDeliveryFragment extends Fragment {
                             for (String job : jobList) {
                                 SyncService.deliveryJobs.add(job);
                                 submitSignature(job);
-                                // The location warning is sent only on this multi-job success
-                                // path. The single-job path does not send it.
+                                // The location warning is sent for each job on success, as the
+                                // single-job path also does.
                                 if (IsIgnoreDistance) {
                                     RestQueries.SendMessage(mContext, job, String.format("Potential wrong location for this job # %s", job));
                                 }
@@ -900,10 +904,13 @@ public class MarkDeliveryFragment extends Fragment {
     }
 
     /**
-     * Expects locationOfSign to be set. Unlike getVariablesString, it has no fallback to the
-     * service location.
+     * Prefers locationOfSign and, like getVariablesString, falls back to the service location
+     * when none was captured.
      */
     private String getAttachPhotoVariablesString(String comments, String imgType, String URL) {
+        if (locationOfSign == null) {
+            return String.format("{\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\",\"msgText\":\"%s\",\"imgType\":\"%s\",\"URL\":\"%s\"}", LocationService.getLatitude(), LocationService.getLongitude(), LocationService.getTime(), LocationService.getElapsedTime(), comments, imgType, URL);
+        }
         return String.format("{\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\",\"msgText\":\"%s\",\"imgType\":\"%s\",\"URL\":\"%s\"}", locationOfSign.getLatitude(), locationOfSign.getLongitude(), locationOfSign.getTime(), LocationService.getElapsedTime(), comments, imgType, URL);
     }
 
@@ -1132,7 +1139,10 @@ public class MarkDeliveryFragment extends Fragment {
         TimerTask hourlyTask = new TimerTask() {
             @Override
             public void run() {
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         };
         timer.schedule(hourlyTask, 2000);
@@ -1147,6 +1157,10 @@ public class MarkDeliveryFragment extends Fragment {
     private void addRequestToBackground(UpdateTripType failedType) {
         UpdateTripItemsDao mAsyncTaskDao = AppDatabase.getInstance(DriverApplication.getApp()).itemDao();
         if (IsOnlyPhoto) {
+            if (IsOnlyPhotoQueued) {
+                return;
+            }
+            IsOnlyPhotoQueued = true;
             attachPhotoBackgroundRequestTask(mAsyncTaskDao);
             if (IsIgnoreDistance) {
                 SendMessageRequestDao mSendMsgDao = AppDatabase.getInstance(DriverApplication.getApp()).sendMsgRequestDao();

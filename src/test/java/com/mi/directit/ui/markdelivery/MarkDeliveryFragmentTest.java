@@ -227,6 +227,38 @@ public class MarkDeliveryFragmentTest {
     }
 
     @Test
+    public void photoAloneWithNoFixOnTheScreenIsSentWithTheLastKnownPlace() throws Exception {
+        MarkAsDeliveredActivity activity = deliver("DT10003").get();
+        ((EditText) activity.findViewById(R.id.receiver_name)).setText("Front desk");
+        activity.findViewById(R.id.btn_refuse_sign).performClick();
+        takePhoto(activity, activity.findViewById(R.id.btn_takePhoto), "DT10003");
+        activity.findViewById(R.id.btn_attach).performClick();
+
+        TestDispatch.waitFor(activity::isFinishing);
+        JSONObject trip = TestDispatch.trip(app, "DT10003");
+        assertEquals(8, trip.getInt("status"));
+        assertEquals("51.0465", update(trip, "ADDIMAGE").getString("lat"));
+    }
+
+    @Test
+    public void photoAloneThatDispatchRefusesIsQueuedOnce() throws Exception {
+        MarkAsDeliveredActivity activity = deliver("DT10003").get();
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(fix(51.0466, -114.0718));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.receiver_name)).setText("Front desk");
+        activity.findViewById(R.id.btn_refuse_sign).performClick();
+        takePhoto(activity, activity.findViewById(R.id.btn_takePhoto), "DT10003");
+        app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, 0).edit().putString(Constants.SP_ACCESSTOKEN, "expired").commit();
+        activity.findViewById(R.id.btn_attach).performClick();
+
+        TestDispatch.waitFor(() -> queued().size() >= 2 && activity.isFinishing());
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("markDelivered", "ADDIMAGE"),
+                queued().stream().map(UpdateTripItems::getUpdateType).collect(Collectors.toList()));
+    }
+
+    @Test
     public void refusedSignatureDeliversWithThePhotoAloneWhereNoSignatureIsRequired() throws Exception {
         // DT10002 needs a signature: no way around it is offered.
         LocationService.currentLocation = null;
