@@ -192,7 +192,7 @@ public class DateUtilsEx {
     public static long getCurrDays() {
         Calendar cx = Calendar.getInstance();
         // Calendar months are 0-based, and dateToDays expects exactly that.
-        return dateToDays(cx.get(Calendar.YEAR), cx.get(Calendar.MONTH), cx.get(Calendar.DAY_OF_MONTH));
+        return dateToDays(cx.get(Calendar.YEAR) - 1969, cx.get(Calendar.MONTH), cx.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -249,7 +249,7 @@ public class DateUtilsEx {
             return 0;
         }
         // Add to days
-        long ndays = (y - 1) * 365 + (y - 1) / 4 - (y - 1) / 100 + (y - 1) / 400;
+        long ndays = (y - 1) * 365L + ((y + 1968) / 4 - (y + 1968) / 100 + (y + 1968) / 400) - (1969 / 4 - 1969 / 100 + 1969 / 400);
         // Adds the days of the months before m in the same year.
         for (int i = 0; i < m; i++) {
             ndays += MonthDays[yn][i];
@@ -651,9 +651,11 @@ public class DateUtilsEx {
         // it. Input without a colon throws.
         int hour = Integer.parseInt(str.substring(0, str.indexOf(":")));
         int minute = Integer.parseInt(str.substring(str.indexOf(":")+1, str.indexOf(":")+3));
-        // Example: "2:30 PM" gives 14:30. "12:xx PM" stays 12, and "12:xx AM" also stays 12.
+        // Example: "2:30 PM" gives 14:30. "12:xx PM" stays 12, and "12:xx AM" gives 0.
         if (str.contains("PM") && hour < 12)
             hour += 12;
+        else if (str.contains("AM") && hour == 12)
+            hour = 0;
 
         // MILLISECOND keeps the value from the moment cal2 was created.
         cal2.set(year, month, day, hour, minute, 0);
