@@ -63,12 +63,12 @@ public class FileUtils {
 
             bufferout = new BufferedOutputStream(new FileOutputStream(filename));
 
-            tmp_buf = new byte[in.available()];
+            tmp_buf = new byte[Math.max(in.available(), 1)];
 
-            inBuf.read(tmp_buf);
-            do {
-                bufferout.write(tmp_buf);
-            } while (inBuf.read(tmp_buf) != -1);
+            int len;
+            while ((len = inBuf.read(tmp_buf)) != -1) {
+                bufferout.write(tmp_buf, 0, len);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
