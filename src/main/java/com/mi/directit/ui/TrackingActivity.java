@@ -118,9 +118,12 @@ public class TrackingActivity extends BaseActivity implements OnMapReadyCallback
         @Override
         public void run() {
             Log.d(TAG,"updateLocationRun");
-            // Reads the shared static location directly; it must be set before the first run.
-            updateMap(LocationService.currentLocation.getLatitude(), LocationService.currentLocation.getLongitude());
-            setTextViewValue(R.id.tv_latestFixedTime,String.format("GPS fixed Time:%s ", DateUtilsEx.getTimeFromTimestamp(String.valueOf(LocationService.currentLocation.getTime()))));
+            // Reads the shared static location directly; before the first fix there is nothing to
+            // show yet.
+            if (LocationService.currentLocation != null) {
+                updateMap(LocationService.currentLocation.getLatitude(), LocationService.currentLocation.getLongitude());
+                setTextViewValue(R.id.tv_latestFixedTime,String.format("GPS fixed Time:%s ", DateUtilsEx.getTimeFromTimestamp(String.valueOf(LocationService.currentLocation.getTime()))));
+            }
             // Scheduled only after the current update, so a throw above stops the loop.
             UpdateLocationHandler.postDelayed(updateLocationRun, 30000);
         }

@@ -336,6 +336,23 @@ public class JobListActivityTest {
     }
 
     @Test
+    public void trackBeforeTheFirstFixShowsItOnceItComes() {
+        LocationService.currentLocation = null;
+        TrackingActivity tracking = Robolectric.buildActivity(TrackingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.0447);
+        fix.setLongitude(-114.0719);
+        LocationService.currentLocation = fix;
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+
+        AtomicReference<MapboxMap> map = new AtomicReference<>();
+        ((MapView) tracking.findViewById(R.id.mapView)).getMapAsync(map::set);
+        ShadowLooper.idleMainLooper();
+        assertEquals(51.0447, map.get().getCameraPosition().target.getLatitude(), 1e-9);
+    }
+
+    @Test
     public void settingsTakeThePasswordThenSaveTheRadius() {
         open();
         activity.findViewById(R.id.btn_setting).performClick();
