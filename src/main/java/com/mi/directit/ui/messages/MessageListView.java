@@ -94,8 +94,8 @@ public class MessageListView extends Fragment {
 
             mReceiver = new MessageListView.MyReceiver();
 
-            // Registered here but unregistered in onDestroy, so each rebuilt view registers again
-            // while one unregister runs at the end.
+            // Registered here and unregistered in onDestroyView, so only one receiver is registered
+            // per view.
             getContext().registerReceiver(mReceiver, intentFilter);
 
         } catch (Exception ex) {
@@ -136,7 +136,10 @@ public class MessageListView extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if(mReceiver != null) {
+            getContext().unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
     }
 
 
@@ -188,8 +191,9 @@ public class MessageListView extends Fragment {
                 if (mAction.equalsIgnoreCase(BroadcastType.BROADCAST_MESSAGEPAGE_OPEN.toString())) {
 
                     getMessages();
-                    // Loads now, then again each minute. A second OPEN without CLOSE posts a
-                    // second loop, so loads run twice as often.
+                    // Loads now, then again each minute. A second OPEN without CLOSE restarts the
+                    // one loop.
+                    UpdateMsgListHandler.removeCallbacks(updateMagListRun);
                     UpdateMsgListHandler.postDelayed(updateMagListRun, 60*1000);
 
                 }
