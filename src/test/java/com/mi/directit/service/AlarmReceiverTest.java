@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Keep-alive (J27): the minute alarm that login arms, and the services' foreground notification. */
+/** Keep-alive: the minute alarm that login arms, and the services' foreground notification. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
 

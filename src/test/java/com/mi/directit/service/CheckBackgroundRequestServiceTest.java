@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The offline retry queue (J18): CheckBackgroundRequestService sends the queued rows once online. */
+/** The offline retry queue: CheckBackgroundRequestService sends the queued rows once online. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckBackgroundRequestServiceTest {
 

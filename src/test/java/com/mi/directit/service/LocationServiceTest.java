@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** GPS reporting (J19): the device's fixes reach LocationService, which posts them to dispatch. */
+/** GPS reporting: the device's fixes reach LocationService, which posts them to dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The trip sync job (J3): SyncService polls getMaxModified, LoadJobsList fills the Room cache. */
+/** The trip sync job: SyncService polls getMaxModified, LoadJobsList fills the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 

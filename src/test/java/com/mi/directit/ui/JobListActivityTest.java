@@ -60,9 +60,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of the trip list's drawers, against the dispatch server stand-in: read messages (J15),
- * send to Dispatch or Service (J16), auto hold (J20), the tracking map (J21), settings (J23), send
- * and clean the log (J24), the training page (J25) and log out (J26).
+ * The jobs of the trip list's drawers, against the dispatch server stand-in: read messages,
+ * send to Dispatch or Service, auto hold, the tracking map, settings, send
+ * and clean the log, the training page and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobListActivityTest {

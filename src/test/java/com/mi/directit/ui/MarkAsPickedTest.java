@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The pickup from the trip list's row (J9): MarkAsPicked, the row's JobViewHolder and JobListView. */
+/** The pickup from the trip list's row: MarkAsPicked, the row's JobViewHolder and JobListView. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
 public class MarkAsPickedTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The checked trips on the map (J22): the trip list's location icon opens ShowMultiMarksActivity on them. */
+/** The checked trips on the map: the trip list's location icon opens ShowMultiMarksActivity on them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMultiMarksActivityTest {
     private final Application ctx = RuntimeEnvironment.getApplication();

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Attaching a photo, drawn on, or a document to a trip (J11): uploads to Azurite and ADDIMAGE to the
+ * Attaching a photo, drawn on, or a document to a trip: uploads to Azurite and ADDIMAGE to the
  * dispatch server stand-in, or the retry queue.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** A trip's documents and photos (J12): GetTripDocuments into TripDocAdapter's rows, by URL ending. */
+/** A trip's documents and photos: GetTripDocuments into TripDocAdapter's rows, by URL ending. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ViewTripDocumentsFragmentTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The claim of an available trip from its details (J14), against the dispatch server stand-in. */
+/** The claim of an available trip from its details, against the dispatch server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailableTripDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Available trips and the claim of one from its row (J14), from the trip list's cart icon, and the
+ * Available trips and the claim of one from its row, from the trip list's cart icon, and the
  * driver drawer's messages there.
  */
 @RunWith(RobolectricTestRunner.class)

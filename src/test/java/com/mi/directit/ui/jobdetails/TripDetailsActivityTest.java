@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The trip details job (J8) and the pickup from it (J9), against the dispatch server stand-in. */
+/** The trip details job and the pickup from it, against the dispatch server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

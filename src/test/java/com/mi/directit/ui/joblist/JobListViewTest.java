@@ -60,8 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The trip list (issue 7, J4), accept and refuse of one row (J5), the actions (J6) and the trip
- * options (J7) on the checked trips, and the ETAs dispatch asks for (J13), through JobListActivity
+ * The trip list, accept and refuse of one row, the actions and the trip
+ * options on the checked trips, and the ETAs dispatch asks for, through JobListActivity
  * against the dispatch server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,9 +55,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The login screen, the launcher: its own checks and the login through its button (J1), a saved
- * login resumed (J1b), a second login in the same process, and the update check from its drawer
- * (J2), against the dispatch server stand-in.
+ * The login screen, the launcher: its own checks and the login through its button, a saved
+ * login resumed, a second login in the same process, and the update check from its drawer,
+ * against the dispatch server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

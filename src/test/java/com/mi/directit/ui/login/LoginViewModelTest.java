@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login job (J1) through LoginViewModel against the dispatch server stand-in. */
+/** The login job through LoginViewModel against the dispatch server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
 

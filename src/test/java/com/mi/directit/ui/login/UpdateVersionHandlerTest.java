@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The update check (J2): the version file at the version_file_url setting becomes the broadcast. */
+/** The update check: the version file at the version_file_url setting becomes the broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateVersionHandlerTest {
 

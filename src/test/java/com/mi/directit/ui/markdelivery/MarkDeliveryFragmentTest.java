@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The delivery job (J10): signature and placement photo, refused signature, the location alert,
+ * The delivery job: signature and placement photo, refused signature, the location alert,
  * and the retry queue when dispatch can't be reached; photos go to Azurite, updates to the
  * dispatch server stand-in.
  */
