@@ -432,7 +432,7 @@ SyncService extends Service implements CallBackListener {
                             // visible and unread again and marks it manually assigned when its
                             // status is 4 or more.
                             if (job.getHighlight_app()) {
-                                job.setIsManuallyAssigned(job.getStatus() >= 4);
+                                job.setIsManuallyAssigned(job.getStatus() >= Constants.Status_Job_DriverResponsibility);
                                 job.setIsHidden(false); //console set highlight, app need reset hidden status to make the job visible.
                                 job.setIsRead(false);//console set highlight, app need reset Read status to make the job unread.
                                 checkAnnounceJobsToSpeaks.add(Utils.updatedJobToSpeakString(job));
@@ -451,7 +451,7 @@ SyncService extends Service implements CallBackListener {
 
                             // A status below 8 means the job is no longer treated as delivered, so
                             // it leaves the delivered list. Its messages are then announced again.
-                            if (deliveryJobs.contains(job.getJobID()) && job.getStatus() < 8) {
+                            if (deliveryJobs.contains(job.getJobID()) && job.getStatus() < Constants.Status_Job_Delivered) {
                                 DCLog.d(TAG, String.format("Job %s is in deliveryJob list, status was updated to %s", job.getJobID(), job.getStatus()));
                                 deliveryJobs.remove(job.getJobID());
                             }
@@ -461,7 +461,7 @@ SyncService extends Service implements CallBackListener {
                             // the tables were wiped.
                             if(!IsFirstTimeLoadTrips) {
                                 // with an empty local list, only jobs assigned after login count as manually assigned
-                                if (job.getStatus() >= 4 && (dbJobList.size() != 0 || (dbJobList.size() == 0 && DateUtilsEx.strToDateTime(job.getAssignedTime()) > loginTime))){
+                                if (job.getStatus() >= Constants.Status_Job_DriverResponsibility && (dbJobList.size() != 0 || (dbJobList.size() == 0 && DateUtilsEx.strToDateTime(job.getAssignedTime()) > loginTime))){
                                     job.setIsManuallyAssigned(true);
                                 }
 
@@ -477,7 +477,7 @@ SyncService extends Service implements CallBackListener {
 
                             // New jobs with status 8 or more are stored as already read; lower
                             // statuses start unread.
-                            job.setIsRead(job.getStatus() >= 8);
+                            job.setIsRead(job.getStatus() >= Constants.Status_Job_Delivered);
                             //let highlight job when app user relaunch the app
                             String nextJobId = mContext.getSharedPreferences(Constants.SharedPreferences_APPSETTING, MODE_PRIVATE)
                                     .getString(Constants.SP_NEXTJOBID, "");
@@ -502,7 +502,7 @@ SyncService extends Service implements CallBackListener {
                     for (final Job job : dbJobList) {
                         Optional<Job> singJob = this.loadedJobs.stream().filter(p -> (p.getJobID().equals(job.getJobID()))).findFirst();
                         if (!singJob.isPresent()) {
-                            if(job.getStatus() < 8) {
+                            if(job.getStatus() < Constants.Status_Job_Delivered) {
                                 mJobDao.delete(job.getJobID());
                             }
                         }

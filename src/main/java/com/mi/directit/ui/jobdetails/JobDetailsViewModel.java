@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.helper.Connectivity;
+import com.mi.directit.helper.Constants;
 import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Job;
 import com.mi.directit.models.JobDao;
@@ -212,7 +213,7 @@ public class JobDetailsViewModel extends AndroidViewModel {
                 Optional<Job> j = joblist.stream().filter(job -> job.getJobID().equals(currentJob.getJobID())).findFirst();
                 // Jobs with status 8 or higher are not written back. The row ID, hidden, checked
                 // and next flags are kept from the stored row.
-                if (j.isPresent() && currentJob.getStatus()<8) {
+                if (j.isPresent() && currentJob.getStatus()<Constants.Status_Job_Delivered) {
                     DCLog.d(TAG, " job from DB: " + j.get().toString());
                     currentJob.setId(j.get().getId());
                     currentJob.setIsHidden(j.get().getIsHidden());

@@ -38,6 +38,7 @@ import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 import com.mapbox.mapboxsdk.utils.BitmapUtils;
 import com.mi.directit.R;
 import com.mi.directit.helper.BroadcastType;
+import com.mi.directit.helper.Constants;
 import com.mi.directit.helper.UpdateTripType;
 import com.mi.directit.models.Job;
 import com.mi.directit.models.TagIcon;
@@ -276,19 +277,19 @@ public class TripDetailsActivity extends BaseActivity implements TripActionsDial
     protected void setUpActions() {
         ImageView tripAction = findViewById(R.id.img_tripActive);
         tripAction.setOnClickListener(null);
-        if (job.getIsManuallyAssigned() || job.getStatus() == 3) {
+        if (job.getIsManuallyAssigned() || job.getStatus() == Constants.Status_Job_DriverPending) {
             tripAction.setImageResource(R.drawable.checkedmark);
             tripAction.setOnClickListener(v -> updateTrip(UpdateTripType.MARKACCEPT));
-        } else if (job.getStatus() >= 8) {
+        } else if (job.getStatus() >= Constants.Status_Job_Delivered) {
             tripAction.setImageResource(R.drawable.trip_completed);
-        } else if (job.getStatus() == 4 && (job.getLocation() == 1 || job.getLocation() > 2 && job.getLocation() < 8)) {
+        } else if (job.getStatus() == Constants.Status_Job_DriverResponsibility && (job.getLocation() == Constants.Location_AtClient || job.getLocation() > Constants.Location_OnDriver && job.getLocation() < Constants.Location_Delivered)) {
             tripAction.setImageResource(R.drawable.trip_active);
             tripAction.setOnClickListener(v -> viewMarkedAsPicked());
-        } else if (job.getLocation() == 2 && job.getStatus() == 4) {
+        } else if (job.getLocation() == Constants.Location_OnDriver && job.getStatus() == Constants.Status_Job_DriverResponsibility) {
             tripAction.setImageResource(R.drawable.trip_delivered);
             tripAction.setOnClickListener(v -> viewMarkedAsDelivered());
         }
-        setViewVisibility(R.id.img_tripReject, job.getStatus() == 3 && !job.getIsManuallyAssigned() ? View.VISIBLE : View.GONE);
+        setViewVisibility(R.id.img_tripReject, job.getStatus() == Constants.Status_Job_DriverPending && !job.getIsManuallyAssigned() ? View.VISIBLE : View.GONE);
         setImage(R.id.img_hidden_trip, job.getIsHidden() ? R.drawable.trip_hide : R.drawable.ic_hide_trip);
         setViewVisibility(R.id.img_isnext, job.getIsNext() ? View.VISIBLE : View.GONE);
         setViewVisibility(R.id.img_prev_leg, isSet(job.getPriorJobID()) ? View.VISIBLE : View.GONE);
@@ -386,7 +387,7 @@ public class TripDetailsActivity extends BaseActivity implements TripActionsDial
         String destination;
         if (LocationService.currentLocation == null) {
             destination = String.format(uriMapFormat, job.getSLat(), job.getSLong(), job.getCLat(), job.getCLong());
-        } else if (job.getLocation() == 1) {
+        } else if (job.getLocation() == Constants.Location_AtClient) {
             destination = String.format(uriMapFormat, LocationService.currentLocation.getLatitude(), LocationService.currentLocation.getLongitude(), job.getSLat(), job.getSLong());
         } else {
             destination = String.format(uriMapFormat, LocationService.currentLocation.getLatitude(), LocationService.currentLocation.getLongitude(), job.getCLat(), job.getCLong());
@@ -413,8 +414,8 @@ public class TripDetailsActivity extends BaseActivity implements TripActionsDial
                             Utils.runToast(thisActivity, String.format("Failed to %s Job %s", type, jobID));
                         } else if (type == UpdateTripType.MARKACCEPT) {
                             if (!job.getIsManuallyAssigned()) {
-                                job.setStatus(4);
-                                job.setLocation(1);
+                                job.setStatus(Constants.Status_Job_DriverResponsibility);
+                                job.setLocation(Constants.Location_AtClient);
                             }
                             job.setIsManuallyAssigned(false);
                             if (job.getHighlight_app())
@@ -509,11 +510,11 @@ public class TripDetailsActivity extends BaseActivity implements TripActionsDial
                     return;
                 if (intent.getAction().equals(BroadcastType.BROADCAST_MARKPICKUP.toString())) {
                     job.setPieces(intent.getIntExtra("pieces", 1));
-                    job.setStatus(4);
-                    job.setLocation(2);
+                    job.setStatus(Constants.Status_Job_DriverResponsibility);
+                    job.setLocation(Constants.Location_OnDriver);
                 } else {
-                    job.setStatus(8);
-                    job.setLocation(8);
+                    job.setStatus(Constants.Status_Job_Delivered);
+                    job.setLocation(Constants.Location_Delivered);
                     job.setIsRead(true);
                     job.setIsChecked(false);
                 }

@@ -185,11 +185,11 @@ public class JobListView extends Fragment {
     private boolean isShown(Job job) {
         switch (filter) {
             case PICKUP:
-                return !job.getIsHidden() && job.getStatus() < 8 && job.getLocation() != Constants.Location_OnDriver;
+                return !job.getIsHidden() && job.getStatus() < Constants.Status_Job_Delivered && job.getLocation() != Constants.Location_OnDriver;
             case DELIVERY:
-                return !job.getIsHidden() && job.getStatus() < 8 && job.getLocation() == Constants.Location_OnDriver;
+                return !job.getIsHidden() && job.getStatus() < Constants.Status_Job_Delivered && job.getLocation() == Constants.Location_OnDriver;
             case COMPLETED:
-                return job.getStatus() >= 8;
+                return job.getStatus() >= Constants.Status_Job_Delivered;
             case HIDDEN:
                 return job.getIsHidden();
             case EXCEPTION:
@@ -203,7 +203,7 @@ public class JobListView extends Fragment {
      * Checks every open trip shown, or unchecks them all when all are checked already.
      */
     private void checkAll() {
-        List<Job> open = jobList.stream().filter(job -> job.getStatus() < 8).collect(Collectors.toList());
+        List<Job> open = jobList.stream().filter(job -> job.getStatus() < Constants.Status_Job_Delivered).collect(Collectors.toList());
         boolean check = !open.stream().allMatch(Job::getIsChecked);
         for (Job job : open) {
             job.setIsChecked(check);
@@ -220,7 +220,7 @@ public class JobListView extends Fragment {
             return;
         }
         for (Job job : allJobs) {
-            if (job.getEtaModified() && job.getStatus() < 8 && !RequiredETAJobIDList.contains(job.getJobID())) {
+            if (job.getEtaModified() && job.getStatus() < Constants.Status_Job_Delivered && !RequiredETAJobIDList.contains(job.getJobID())) {
                 isRequiredETA = true;
                 SettingETA settingETA = new SettingETA(mContext, job.getJobID(), job.getConsigneeAddress(), job.getCCompanyName());
                 settingETA.setOwnerActivity(getActivity());

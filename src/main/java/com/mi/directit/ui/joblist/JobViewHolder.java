@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mi.directit.R;
 import com.mi.directit.helper.BroadcastType;
+import com.mi.directit.helper.Constants;
 import com.mi.directit.helper.UpdateTripType;
 import com.mi.directit.models.Job;
 import com.mi.directit.network.RestQueries;
@@ -127,7 +128,7 @@ class JobViewHolder extends RecyclerView.ViewHolder {
         });
 
         checkBox.setOnClickListener((v) -> {
-            if (job.getStatus() >= 8)
+            if (job.getStatus() >= Constants.Status_Job_Delivered)
                 return;
 
             if (job.getIsChecked()) {
@@ -176,9 +177,9 @@ class JobViewHolder extends RecyclerView.ViewHolder {
             dtDCT.setText(parseDateTimeFromUTCToLocal(current.getDtDCT()));
             SCompanyName.setText(current.getSCompanyName());
 
-            ShipperAddress.setText(job.getLocation() > 2 && job.getLocation() < 8 ? current.getLocationString() : current.getShipperAddress());
+            ShipperAddress.setText(job.getLocation() > Constants.Location_OnDriver && job.getLocation() < Constants.Location_Delivered ? current.getLocationString() : current.getShipperAddress());
 
-            if (job.getLocation() > 2 && job.getLocation() < 8) {
+            if (job.getLocation() > Constants.Location_OnDriver && job.getLocation() < Constants.Location_Delivered) {
                 SCompanyName.setVisibility(View.GONE);
                 ShipperAddress.setTypeface(null, Typeface.BOLD_ITALIC);
                 additionalAddress.setVisibility(View.VISIBLE);
@@ -200,15 +201,15 @@ class JobViewHolder extends RecyclerView.ViewHolder {
             tv_jobID.setText(jobID);
             tv_piecesWeight.setText(String.format("%spc/%slbs", current.getPieces(), current.getWeight()));
 
-            if (strToDateTime(job.getDtCallIn()) - System.currentTimeMillis() > 30 * 60 * 1000 && job.getStatus() == 4 && job.getLocation() == 1) {
+            if (strToDateTime(job.getDtCallIn()) - System.currentTimeMillis() > 30 * 60 * 1000 && job.getStatus() == Constants.Status_Job_DriverResponsibility && job.getLocation() == Constants.Location_AtClient) {
                 DCLog.d(TAG, String.format("jobID is %s, current time - dtCallIn is %s", job.getJobID(), (System.currentTimeMillis() - DateUtilsEx.strToDateTime(job.getDtCallIn()))));
                 SCompanyName.setTextColor(Color.BLUE);
                 ShipperAddress.setTextColor(Color.BLUE);
-            } else if (System.currentTimeMillis() > DateUtilsEx.strToDateTime(job.getDtDCT()) && job.getStatus() < 8) {
+            } else if (System.currentTimeMillis() > DateUtilsEx.strToDateTime(job.getDtDCT()) && job.getStatus() < Constants.Status_Job_Delivered) {
                 DCLog.d(TAG, String.format("RED- jobID is %s, dct is %s , status is %s", job.getJobID(), DateUtilsEx.strToDateTime(job.getDtDCT()), job.getStatus()));
                 setTextColor(Color.RED);
 
-            } else if (job.getStatus() >= 8) {
+            } else if (job.getStatus() >= Constants.Status_Job_Delivered) {
                 setTextColor(Color.GRAY);
             } else {
                 setTextColor(Color.BLACK);
@@ -230,10 +231,10 @@ class JobViewHolder extends RecyclerView.ViewHolder {
                 });
                 refuseTrip.setVisibility(View.GONE);
                 hideBox.setVisibility(View.GONE);
-            } else if (job.getStatus() == 3) {
+            } else if (job.getStatus() == Constants.Status_Job_DriverPending) {
                 status = AcceptOrReject;
                 setUpAcceptReject();
-            } else if (job.getStatus() >= 8) {
+            } else if (job.getStatus() >= Constants.Status_Job_Delivered) {
                 status = Complete;
                 tripAction.setImageResource(R.drawable.trip_completed);
                 refuseTrip.setVisibility(View.GONE);
@@ -319,8 +320,8 @@ class JobViewHolder extends RecyclerView.ViewHolder {
                         String msg = response.getString("message");
                         if (msg.equalsIgnoreCase("success")) {
                             if (!job.getIsManuallyAssigned()) {
-                                job.setStatus(4);
-                                job.setLocation(1);
+                                job.setStatus(Constants.Status_Job_DriverResponsibility);
+                                job.setLocation(Constants.Location_AtClient);
                             }
                             job.setIsManuallyAssigned(false);
                             if (job.getHighlight_app())
@@ -381,12 +382,12 @@ class JobViewHolder extends RecyclerView.ViewHolder {
     private void setUpActions() {
         pinToMapAction.setImageResource(R.drawable.pin_trip_to_map);
         DCLog.d(TAG, String.format("jobID is %s, status is %s, location is %s", job.getJobID(), job.getStatus(), job.getLocation()));
-        if (job.getStatus() == 4 && (job.getLocation() == 1 || job.getLocation() > 2 && job.getLocation() < 8)) {
+        if (job.getStatus() == Constants.Status_Job_DriverResponsibility && (job.getLocation() == Constants.Location_AtClient || job.getLocation() > Constants.Location_OnDriver && job.getLocation() < Constants.Location_Delivered)) {
             status = PickUp;
             tripAction.setImageResource(R.drawable.trip_active);
             ShipperAddress.setTypeface(null, Typeface.BOLD);
-            ShipperAddress.setText(job.getLocation() == 1 ? job.getShipperAddress() : job.getLocationString());
-        } else if (job.getLocation() == 2 && job.getStatus() == 4) {
+            ShipperAddress.setText(job.getLocation() == Constants.Location_AtClient ? job.getShipperAddress() : job.getLocationString());
+        } else if (job.getLocation() == Constants.Location_OnDriver && job.getStatus() == Constants.Status_Job_DriverResponsibility) {
             status = Delivery;
             tripAction.setImageResource(R.drawable.trip_delivered);
             ConsigneeAddress.setTypeface(null, Typeface.BOLD);
@@ -412,7 +413,7 @@ class JobViewHolder extends RecyclerView.ViewHolder {
                     String destination = String.format("http://maps.google.com/maps?saddr=%s,%s&daddr=%s,%s", job.getSLat(), job.getSLong(), job.getCLat(), job.getCLong());
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(destination));
                     v.getContext().startActivity(intent);
-                } else if (job.getLocation() == 1) {
+                } else if (job.getLocation() == Constants.Location_AtClient) {
                     String destination = String.format("http://maps.google.com/maps?saddr=%s,%s&daddr=%s,%s", LocationService.currentLocation.getLatitude(), LocationService.currentLocation.getLongitude(), job.getSLat(), job.getSLong());
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(destination));
                     v.getContext().startActivity(intent);
@@ -493,8 +494,8 @@ class JobViewHolder extends RecyclerView.ViewHolder {
                     }
                     int pieces = intent.getIntExtra("pieces", 1);
                     job.setPieces(pieces);
-                    job.setStatus(4);
-                    job.setLocation(2);
+                    job.setStatus(Constants.Status_Job_DriverResponsibility);
+                    job.setLocation(Constants.Location_OnDriver);
                     job.setIsManuallyAssigned(false);
                     SharedPreferences sharedpreferences = mContext.getSharedPreferences(SharedPreferences_APPSETTING, Context.MODE_PRIVATE);
                     String nextJobID = sharedpreferences.getString(SP_NEXTJOBID, "");
@@ -513,8 +514,8 @@ class JobViewHolder extends RecyclerView.ViewHolder {
                     if (!get_job_id.equals(job.getJobID()))
                         return;
                     DCLog.d(TAG, String.format("%s job id is %s -  get job_id is %s", intent.getAction(), job.getJobID(), get_job_id));
-                    job.setStatus(8);
-                    job.setLocation(8);
+                    job.setStatus(Constants.Status_Job_Delivered);
+                    job.setLocation(Constants.Location_Delivered);
                     job.setIsRead(true);
                     job.setIsChecked(false);
                     job.setIsManuallyAssigned(false);
