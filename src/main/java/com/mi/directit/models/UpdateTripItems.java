@@ -81,13 +81,13 @@ public class UpdateTripItems implements Serializable {
      * This builds an item without a blob or image. Those fields get "" to meet NOT NULL, and the
      * last argument is stored as jobIDList.
      */
-    public UpdateTripItems(String _jobID, String _variable, String _updateType, String _shopID) {
+    public UpdateTripItems(String _jobID, String _variable, String _updateType, String _jobIDList) {
         this.jobID = _jobID;
         this.variable = _variable;
         this.updateType = _updateType;
         this.blobFileName = "";
         this.imageFile = "";
-        this.jobIDList = _shopID;
+        this.jobIDList = _jobIDList;
     }
 
     /**

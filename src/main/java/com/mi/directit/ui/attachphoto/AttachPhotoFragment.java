@@ -350,11 +350,11 @@ public class AttachPhotoFragment extends Fragment {
             Thread t = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        String upLoadSuccess = ImageManager.UploadImage(
+                        String uploadedURL = ImageManager.UploadImage(
                                 imageStream,
                                 imageLength,
                                 blobFileName);
-                        DCLog.d(TAG, "upLoadImage -" + upLoadSuccess);
+                        DCLog.d(TAG, "upLoadImage -" + uploadedURL);
                     } catch (Exception ex) {
                         DCLog.d(TAG, "upLoadImage exception:" + ex.getMessage());
                     }

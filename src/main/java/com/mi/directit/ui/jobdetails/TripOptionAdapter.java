@@ -26,16 +26,16 @@ import java.util.List;
 public class TripOptionAdapter extends RecyclerView.Adapter<TripOptionAdapter.ViewHolder> {
     private static final String TAG = "TripOptionAdapter";
     protected List<TripOption> mDataSet;
-    protected String mActivity;
+    protected String mCaller;
     TripOption currentOption;
     private Context mContext;
 
     /**
      * The list is kept by reference, so changes to it show only after the adapter is notified.
      */
-    public TripOptionAdapter(List<TripOption> dataSet, String activityName) {
+    public TripOptionAdapter(List<TripOption> dataSet, String caller) {
         mDataSet = dataSet;
-        mActivity = activityName;
+        mCaller = caller;
     }
 
     // Create new views (invoked by the layout manager)
@@ -95,7 +95,7 @@ public class TripOptionAdapter extends RecyclerView.Adapter<TripOptionAdapter.Vi
                 // by its menu name. Two options with the same name cannot be told apart.
                 broadcast.setAction(BroadcastType.BROADCAST_SETTRIPOPTION.toString());
                 broadcast.putExtra(Constants.EXTRA_TRIPOPTIONMENUNAME, opt.getMenuName());
-                broadcast.putExtra(Constants.EXTRA_CALLER, mActivity);
+                broadcast.putExtra(Constants.EXTRA_CALLER, mCaller);
                 mContext.sendBroadcast(broadcast);
             });
         }

@@ -182,13 +182,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkAndRequestPermissions() {
-        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int accountPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS);
         int readPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         int coarseLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int fineLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int backLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        int cameraaPermission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int internetPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET);
         int vibratePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE);
         int wakePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WAKE_LOCK);
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (cameraaPermission1 != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (fineLocationPermission != PackageManager.PERMISSION_GRANTED) {
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
         if (backLocationPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
-        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (accountPermission != PackageManager.PERMISSION_GRANTED) {

@@ -1136,7 +1136,7 @@ public class MarkDeliveryFragment extends Fragment {
      */
     private void closeActivity() {
         Timer timer = new Timer();
-        TimerTask hourlyTask = new TimerTask() {
+        TimerTask finishTask = new TimerTask() {
             @Override
             public void run() {
                 Activity activity = getActivity();
@@ -1145,7 +1145,7 @@ public class MarkDeliveryFragment extends Fragment {
                 }
             }
         };
-        timer.schedule(hourlyTask, 2000);
+        timer.schedule(finishTask, 2000);
     }
 
     /**
