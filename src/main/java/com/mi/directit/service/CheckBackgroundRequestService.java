@@ -78,7 +78,7 @@ public class CheckBackgroundRequestService extends Service {
      * sends from the main thread.
      */
     JsonHttpResponseHandler responseHandler(final UpdateTripItems item) {
-        JsonHttpResponseHandler responseHandler = new JsonHttpResponseHandler() {
+        return new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 DCLog.d(TAG, "JSON: " + response.toString());
@@ -111,14 +111,13 @@ public class CheckBackgroundRequestService extends Service {
                 DCLog.d((String.format("HttpResponseHandler onFailure: %s - %s", msg, e.toString())));
             }
         };
-        return responseHandler;
     }
 
     /**
      * As responseHandler, for each message sent.
      */
     JsonHttpResponseHandler msgResponseHandler(final SendMessageRequest request) {
-        JsonHttpResponseHandler msgResponseHandler = new JsonHttpResponseHandler() {
+        return new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 DCLog.d(TAG, "JSON: " + response.toString());
@@ -146,7 +145,6 @@ public class CheckBackgroundRequestService extends Service {
                 DCLog.d((String.format("msgResponseHandler onFailure: %s - %s", msg, e.toString())));
             }
         };
-        return msgResponseHandler;
     }
 
     @Override

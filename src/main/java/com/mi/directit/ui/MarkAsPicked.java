@@ -119,9 +119,8 @@ public class MarkAsPicked extends Dialog {
      * and applyWait is always 1.
      */
     private String getVariablesString(String pieces){
-        String jsons = String.format("{\"pieces\":\"%s\",\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\",\"applyWait\":\"%s\"}",
+        return String.format("{\"pieces\":\"%s\",\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\",\"applyWait\":\"%s\"}",
                 pieces, LocationService.getLatitude(), LocationService.getLongitude(), LocationService.getTime(), LocationService.getElapsedTime(), 1);
-        return jsons;
     }
 
     /**

@@ -126,9 +126,8 @@ public class SettingETA extends Dialog {
      * moment this is called; on the queued path, that is on the worker thread.
      */
     private String getVariablesString(String etaTime){
-        String jsons = String.format("{\"dteta\":\"%s\",\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\"}",
+        return String.format("{\"dteta\":\"%s\",\"lat\":\"%s\",\"long\":\"%s\",\"GPSTimestamp\":\"%s\",\"elapsedSeconds\":\"%s\"}",
                 etaTime, LocationService.getLatitude(), LocationService.getLongitude(), LocationService.getTime(), LocationService.getElapsedTime());
-        return jsons;
     }
 
     private void UpdateTrip(String val){

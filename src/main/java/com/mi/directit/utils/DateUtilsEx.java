@@ -586,7 +586,7 @@ public class DateUtilsEx {
 
         // Hours are discarded by the minutes %= 60 step. Example: 3,725,000 ms is 3,725 s, which
         // gives "02:05".
-        int seconds = (int) (long) (milliSeconds / 1000);
+        int seconds = (int) (milliSeconds / 1000);
         int minutes = seconds / 60;
         seconds %= 60;
         minutes %= 60;
