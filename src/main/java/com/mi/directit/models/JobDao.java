@@ -64,7 +64,7 @@ public interface JobDao {
     int countByJobID(String jobID);
 
     @Query("SELECT COUNT(*) FROM job_table")
-    int countUsers();
+    int countJobs();
 
     /**
      * This selects only Status, SubStatus and a count. The other Job fields in the returned

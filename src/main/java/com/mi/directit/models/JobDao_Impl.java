@@ -1501,7 +1501,7 @@ public final class JobDao_Impl implements JobDao {
   }
 
   @Override
-  public int countUsers() {
+  public int countJobs() {
     // COUNT(column) skips NULL values. Rows whose jobID is NULL are not counted here, unlike
     // COUNT(*) in countByJobID. Column names match case-insensitively in SQLite, so jobId and
     // jobID name the same column.

@@ -49,8 +49,8 @@ public class JobRepository {
         });
     }
 
-    public int countUsers() {
-        return mJobDao.countUsers();
+    public int countJobs() {
+        return mJobDao.countJobs();
     }
 
     public Job findJobById(String jobId) {
@@ -69,7 +69,7 @@ public class JobRepository {
      * later getAllJobs calls return the filtered LiveData.
      */
     public LiveData<List<Job>> filter(String filter) {
-        Log.d(TAG, mJobDao.countUsers() +" number ===========filter "+ filter);
+        Log.d(TAG, mJobDao.countJobs() +" number ===========filter "+ filter);
         return mAllJobs =  mJobDao.filterByLocation( 1);
     }
 
@@ -77,7 +77,7 @@ public class JobRepository {
      * Returns the current mAllJobs unchanged; type and order are only logged.
      */
     public  LiveData<List<Job>> sort(String type, String order) {
-        Log.d(TAG, mJobDao.countUsers() +" number ===========sort== "+ type + "---" + order);
+        Log.d(TAG, mJobDao.countJobs() +" number ===========sort== "+ type + "---" + order);
         return mAllJobs;
     }
 

@@ -80,7 +80,7 @@ public class JobCacheTest {
         Job updated = db(() -> dao.findJobById("DT10002"));
         assertEquals(Constants.Status_Job_Delivered, updated.getStatus());
         assertTrue(updated.getIsRead());
-        assertEquals(1, (int) db(dao::countUsers));
+        assertEquals(1, (int) db(dao::countJobs));
 
         db(() -> { dao.delete(updated); return null; });
         assertNull(db(() -> dao.findJobById("DT10002")));

@@ -48,8 +48,8 @@ public class JobViewModel extends AndroidViewModel {
         jobRepository.deleteAll();
     }
 
-    public int countUsers() {
-        return jobRepository.countUsers();
+    public int countJobs() {
+        return jobRepository.countJobs();
     }
 
 
@@ -77,7 +77,7 @@ public class JobViewModel extends AndroidViewModel {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "================filter counts in table  : " + AppDatabase.getInstance(mApp).jobDao().countUsers());
+                Log.d(TAG, "================filter counts in table  : " + AppDatabase.getInstance(mApp).jobDao().countJobs());
                 mAllJobs = jobRepository.filter(text);
 
             }
@@ -89,7 +89,7 @@ public class JobViewModel extends AndroidViewModel {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "=========SortTrip counts in table  : " + AppDatabase.getInstance(mApp).jobDao().countUsers());
+                Log.d(TAG, "=========SortTrip counts in table  : " + AppDatabase.getInstance(mApp).jobDao().countJobs());
                 mAllJobs = jobRepository.sort(filter, sort);
 
             }
