@@ -3,6 +3,8 @@ package com.mi.directit.ui.jobdetails;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -84,8 +86,8 @@ public class JobDetailsViewModel extends AndroidViewModel {
         try {
             // A null list means the background load has not finished or has failed. Observers
             // still get a value so the screen can render.
-            pendingDBJob = true;
             if(job_List==null) {
+                pendingDBJob = true;
                 job.setValue(new Job());
                 return;
             }
@@ -237,8 +239,7 @@ public class JobDetailsViewModel extends AndroidViewModel {
                 // null until the load finishes.
                 job_List = mAsyncTaskDao.getJobList();
                 if (pendingDBJob) {
-                    String id = jobID;
-                    job_List.stream().filter(j -> j.getJobID().equals(id)).findFirst().ifPresent(j -> { currentJob = j; job.postValue(j); });
+                    new Handler(Looper.getMainLooper()).post(() -> setJobFromDB(jobID));
                 }
                 DCLog.d(TAG, " getJobsFromDBTask job count from DB: "+ job_List.size());
             } catch (Exception ex) {
