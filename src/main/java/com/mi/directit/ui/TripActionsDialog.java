@@ -76,11 +76,22 @@ public class TripActionsDialog extends DialogFragment {
     String caller;
     TripOption selectedTripOption;
     Context mContext;
+    /** The fragment manager re-creates the dialog with this one and hands the arguments back. */
+    public TripActionsDialog() {
+    }
+
+    public TripActionsDialog(Bundle args) {
+        setArguments(args);
+    }
+
     /**
-     * The bundle must carry "tag" and the caller extra; a null caller throws here. Only one of
+     * The arguments must carry "tag" and the caller extra; a null caller throws here. Only one of
      * jobID or jobIDList is set, depending on the caller.
      */
-    public TripActionsDialog(Bundle args) {
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        Bundle args = getArguments();
         bundle = args;
         actionTag = args.getString("tag");
         caller = args.getString(Constants.EXTRA_CALLER);
@@ -88,11 +99,6 @@ public class TripActionsDialog extends DialogFragment {
             jobID = args.getString(Constants.EXTRA_JOBID);
         else
             jobIDList = args.getString(Constants.EXTRA_JOBIDLIST);
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
         mContext = context;
         // Verify that the host activity implements the callback interface
         try {
@@ -185,10 +191,11 @@ public class TripActionsDialog extends DialogFragment {
                     if(mp.getPrompt().indexOf("char") > 0) {
                         edittext.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
-                    // Integer and decimal types both get the number class, which has no decimal
-                    // flag.
+                    // Integer and decimal types both get the number class; a decimal also takes a
+                    // decimal point.
                     if(mp.getPrompt().indexOf("integer") > 0 || mp.getType().equalsIgnoreCase("integer") || mp.getType().equalsIgnoreCase("decimal")){
-                        edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        edittext.setInputType(InputType.TYPE_CLASS_NUMBER
+                                | (mp.getType().equalsIgnoreCase("decimal") ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
                     }
                     edittext.setTag(mp.getParamName());
                     lila1.addView(tv, v);

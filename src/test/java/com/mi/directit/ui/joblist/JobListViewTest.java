@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.mi.directit.service.LocationService;
 import com.mi.directit.service.SyncService;
 import com.mi.directit.ui.JobListActivity;
 import com.mi.directit.ui.MarkAsPicked;
+import com.mi.directit.ui.TripActionsDialog;
 import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
 import com.mi.directit.ui.jobdetails.TripDetailsActivity;
 import com.mi.directit.ui.markdelivery.MarkAsDeliveredActivity;
@@ -330,6 +332,32 @@ public class JobListViewTest {
         assertEquals(40, TestDispatch.trip(ctx, "DT10002").getInt("weight"));
         assertEquals(40, TestDispatch.trip(ctx, "DT10003").getInt("weight"));
         TestDispatch.waitFor(() -> "Update Weight request done.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void tripOptionDialogTakesDecimalsAndComesBackAfterRotation() throws Exception {
+        open();
+        check("DT10002");
+        slideActionDrawer(true);
+        RecyclerView options = activity.findViewById(R.id.tripsOptionListView);
+        TestDispatch.waitFor(() -> {
+            options.measure(0, 0);
+            options.layout(0, 0, 480, 2000);
+            return options.findViewHolderForAdapterPosition(1) != null;
+        });
+        JobListActivity.tripListOptionList.get(1).getMenuParams().get(0).setType("decimal");
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText weight = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView().findViewWithTag("weight");
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, weight.getInputType());
+
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TripActionsDialog restored = (TripActionsDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("TripListActionsDialogFragment");
+        assertEquals("Update Weight", restored.getBundle().getString("tag"));
+        assertTrue(restored.getDialog().isShowing());
     }
 
     @Test
