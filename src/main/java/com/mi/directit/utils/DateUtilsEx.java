@@ -313,7 +313,7 @@ public class DateUtilsEx {
      */
     public static String toServerDate(long date) {
         // Example: 172,800,123 gives 172,800,000.
-        return Long.toString(date / 86400l * 86400l);
+        return Long.toString(date / 86400000l * 86400000l);
     }
 
     public static String extractDate(String dateTime) {
