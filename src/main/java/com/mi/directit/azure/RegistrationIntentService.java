@@ -6,8 +6,11 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mi.directit.helper.Constants;
+import com.mi.directit.network.HttpResponseHandler;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.utils.DCLog;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -42,9 +45,14 @@ public class RegistrationIntentService extends IntentService {
                 JSONObject params = new JSONObject();
                 params.put("fcmToken", token);
                 params.put("driver", driver);
-                RestQueries.postFCMToken(getApplicationContext(), params);
-                settings.edit().putString(Constants.SP_FCMTOKEN, token)
-                        .putString(Constants.SP_REGISTRATIONID, driver).apply();
+                // Kept as registered only once dispatch has it, so a failed post is tried again.
+                RestQueries.postFCMToken(getApplicationContext(), params, new HttpResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                        settings.edit().putString(Constants.SP_FCMTOKEN, token)
+                                .putString(Constants.SP_REGISTRATIONID, driver).apply();
+                    }
+                });
             } catch (Exception ex) {
                 DCLog.d(TAG, "post FCM token exception " + ex.toString());
             }

@@ -180,6 +180,10 @@ public class RestQueries {
     }
 
     public static void postFCMToken(Context ctx, JSONObject params) {
-        post(ctx, "postFCMToken", params, logOnly("postFCMToken"));
+        postFCMToken(ctx, params, logOnly("postFCMToken"));
+    }
+
+    public static void postFCMToken(Context ctx, JSONObject params, JsonHttpResponseHandler handler) {
+        post(ctx, "postFCMToken", params, handler);
     }
 }

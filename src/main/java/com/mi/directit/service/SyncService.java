@@ -31,6 +31,7 @@ import com.mi.directit.network.HttpResponseHandler;
 import com.mi.directit.network.LoadJobsList;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.ui.DriverApplication;
+import com.mi.directit.ui.JobListActivity;
 import com.mi.directit.ui.MarkAsPicked;
 import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
 import com.mi.directit.ui.jobdetails.TripDetailsActivity;
@@ -738,7 +739,7 @@ SyncService extends Service implements CallBackListener {
     private void sendNotification(String info) {
         try{
             DCLog.d( "sendNotification - "+info);
-            Intent activityIntent = new Intent();
+            Intent activityIntent = new Intent(this, JobListActivity.class);
             activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

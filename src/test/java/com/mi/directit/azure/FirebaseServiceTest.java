@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
@@ -22,6 +23,7 @@ import com.mi.directit.models.AppDatabase;
 import com.mi.directit.models.Message;
 import com.mi.directit.network.RestQueries;
 import com.mi.directit.service.SyncService;
+import com.mi.directit.ui.JobListActivity;
 import com.mi.directit.ui.MarkAsPicked;
 import com.mi.directit.ui.attachphoto.AttachPhotoActivity;
 import com.mi.directit.ui.jobdetails.TripDetailsActivity;
@@ -134,11 +136,39 @@ public class FirebaseServiceTest {
 
         TestDispatch.waitFor(() -> cachedTrips() == 4);
         assertEquals("trip", alert().extras.getString(Notification.EXTRA_TEXT));
+        // Tapped, it opens the trip list.
+        assertEquals(JobListActivity.class.getName(),
+                shadowOf(alert().contentIntent).getSavedIntent().getComponent().getClassName());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         Thread.sleep(300);
         assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty());
         assertNull(shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void aNewTokenCountsAsRegisteredOnlyOnceDispatchHasIt() throws Exception {
+        server = TestDispatch.start(app);
+        server.stop();
+        SharedPreferences login = app.getSharedPreferences(Constants.SharedPreferences_LoginDetail, Context.MODE_PRIVATE);
+
+        newToken();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNull(login.getString(Constants.SP_FCMTOKEN, null));
+
+        server = TestDispatch.start(app);
+        newToken();
+        TestDispatch.waitFor(() -> login.getString(Constants.SP_FCMTOKEN, null) != null);
+        assertEquals(TestDispatch.DRIVER, login.getString(Constants.SP_REGISTRATIONID, null));
+    }
+
+    /** Firebase hands the app a new token, and the registration service that it starts runs. */
+    private void newToken() {
+        Robolectric.buildService(FirebaseService.class).create().get().onNewToken("new token");
+        Robolectric.buildService(RegistrationIntentService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
     /** SyncService as login starts it, with the channel that login creates. */
